@@ -1,0 +1,193 @@
+package app.dialog;
+
+import a3.l_2;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Comparator;
+import java.util.Objects;
+
+import org.json.JSONObject;
+import org.belbevio.clearview.MainActivity;
+import org.belbevio.clearview.R;
+import org.belbevio.clearview.core.RsNodeListNode;
+import org.belbevio.clearview.core.RsProcess;
+
+import app.data.Connection;
+import app.data.RangePreset;
+import app.data.Sampling;
+import app.mode.NodeListFragment;
+import app.mode.NodeListModel;
+import app.process.ProcessFragment;
+import app.process.ProcessModel;
+import app.work.TaskRunner;
+
+import y2.a1_2;
+import y2.c1_2;
+import y2.f0_2;
+import y2.m0_2;
+import y2.p_2;
+import y2.w_2;
+
+/**
+ * One dialog click handler shared by three owners; kind selects the branch in onClick and fixes
+ * the runtime type of target (0 MainActivity, 1 TitleEditor, 2 ProcessSelector). Any other kind
+ * falls to the ProcessSelector branch and fails the cast.
+ */
+public final class ActionClickListener implements DialogInterface.OnClickListener {
+    public ActionClickListener(final MainActivity activity) {
+        this.kind = 0;
+        this.target = activity;
+    }
+
+    public ActionClickListener(final NodeListFragment.TitleEditor editor) {
+        this.kind = 1;
+        this.target = editor;
+    }
+
+    public ActionClickListener(final ProcessFragment.ProcessSelector holder) {
+        this.kind = 2;
+        this.target = holder;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialogInterface, final int n) {
+        try {
+            switch (kind) {
+                case 0: {
+                    final MainActivity mainActivity = (MainActivity) this.target;
+                    final Connection connection = MainActivity.sConnection;
+                    y1.e_2.d(mainActivity, "this$0");
+                    // The connect state and UI are updated before the static connection is
+                    // cleared, so the screen changes at once while the work below runs later on
+                    // the runner.
+                    mainActivity.mConnectState = 1;
+                    mainActivity.updateUi();
+                    MainActivity.sConnection = null;
+                    final Application application = mainActivity.getApplication();
+                    final TaskRunner runner = TaskRunner.INSTANCE;
+                    final p_2 job = m0_2.a(null, 1);
+                    final w_2 defaultDispatcher = f0_2.a;
+                    final c1_2 mainDispatcher = l_2.a;
+                    // The task gets the Application, not the activity, so it does not hold the
+                    // activity that owns this dialog.
+                    runner.run(j2.f_2.b_2.a_2.d((a1_2) job, mainDispatcher), new ApplicationTask(application, null));
+                    return;
+                }
+                case 1: {
+                    final NodeListFragment.TitleEditor editor = (NodeListFragment.TitleEditor) this.target;
+                    final int dialogId = NodeListFragment.TitleEditor.DIALOG_ID;
+                    y1.e_2.d(editor, "this$0");
+                    final EditText edit = editor.mEdit;
+                    if (edit == null) {
+                        y1.e_2.i("mEdit");
+                        throw null;
+                    }
+                    // The title is trimmed before the length test, so input of only whitespace
+                    // sends nothing and the dialog closes silently.
+                    final String title = x2.l_2.f0(edit.getText().toString()).toString();
+                    if (title.length() > 0) {
+                        final NodeListFragment fragment = editor.fragment;
+                        final RsNodeListNode node = editor.node;
+                        final int rangeMinutes = fragment.mRangeMinutes;
+                        Sampling sampling = null;
+                        for (final RangePreset preset : RangePreset.VALUES) {
+                            if (preset.minutes == rangeMinutes) {
+                                final int step = preset.step;
+                                // The sample count is the range in seconds over the step, e.g. 60
+                                // minutes with a step of 30 gives 3600 / 30 = 120 samples.
+                                sampling = new Sampling(step, preset.minutes * 60 / step);
+                                break;
+                            }
+                        }
+                        // No preset matches the current range: use the default sampling
+                        if (sampling == null) {
+                            // This fallback is 30-step by 60 samples, which matches what the
+                            // formula above gives for a 30-minute range.
+                            sampling = new Sampling(30, 60);
+                        }
+                        final JSONObject jsonObject = new JSONObject();
+                        jsonObject.put("node_id", node.id);
+                        jsonObject.put("node_title", title);
+                        final NodeListModel model = fragment.mModel;
+                        if (model == null) {
+                            y1.e_2.i("mModel");
+                            throw null;
+                        }
+                        // JSONObject.put throws the checked JSONException; it leaves through the
+                        // catch below without being declared.
+                        model.sendCommand(sampling, "setnodetitle", jsonObject);
+                        return;
+                    }
+                    return;
+                }
+                default: {
+                    final ProcessFragment.ProcessSelector selector = (ProcessFragment.ProcessSelector) this.target;
+                    final int dialogId = ProcessFragment.ProcessSelector.DIALOG_ID;
+                    y1.e_2.d(selector, "this$0");
+                    final ProcessFragment fragment = selector.fragment;
+                    final Comparator<RsProcess> order = selector.mOrder;
+                    final RsProcess selected = selector.mSelectedProcess;
+                    if (selected == null) {
+                        y1.e_2.i("mSelectedProcess");
+                        throw null;
+                    }
+                    Objects.requireNonNull(fragment);
+                    y1.e_2.d(order, "order");
+                    // The order and selection are stored before the comparison, so both are kept
+                    // even when the "none" case below loads nothing.
+                    fragment.mOrder = order;
+                    fragment.mSelected = selected;
+                    // Only a real process gets a label and a load request; the value from m0_2.j()
+                    // clears the label to an empty string instead.
+                    if (!y1.e_2.a(selected, m0_2.j())) {
+                        final Object[] array = new Object[2];
+                        final RsProcess process = fragment.mSelected;
+                        array[0] = process.name;
+                        array[1] = process.user;
+                        final String string = fragment.requireContext().getString(R.string.process_item_ui, array);
+                        // The label comes from the process_item_ui resource filled with the
+                        // process name and then its user.
+                        y1.e_2.c(string, "getString(R.string.proce\u2026e, mItemSelectorApi.user)");
+                        fragment.mProcessText = string;
+                        final Sampling sampling = fragment.currentSampling();
+                        final String nodeId = fragment.mNodeId;
+                        final ProcessModel model = fragment.mModel;
+                        if (model == null) {
+                            y1.e_2.i("mModel");
+                            throw null;
+                        }
+                        model.loadProcess(sampling, nodeId, fragment.mSelected);
+                    } else {
+                        fragment.mProcessText = "";
+                    }
+                    final TextView button = fragment.mProcessListButton;
+                    if (button == null) {
+                        y1.e_2.i("mProcessListButton");
+                        throw null;
+                    }
+                    // The button text is set on both paths, so clearing the selection also clears
+                    // the visible label.
+                    button.setText(fragment.mProcessText);
+                    return;
+                }
+            }
+        } catch (Throwable undeclared) {
+            // Every throwable, checked or not, is rethrown unchanged, because onClick cannot
+            // declare checked exceptions.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public final int kind;
+    public final Object target;
+}

@@ -1,0 +1,55 @@
+package org.belbevio.clearview.core;
+
+import android.support.v4.media.b_2;
+
+import e2.m_2;
+
+import java.util.List;
+
+import y1.e_2;
+
+/**
+ * @see RqDiskList
+ */
+@m_2(generateAdapter = true)
+public final class RsDiskList {
+	/**
+	 * Both fields are required on read by the adapter; hashCode dereferences them without a null
+	 * check.
+	 */
+	public final List<RsDisk> disks;
+	public final RqDiskList request;
+
+	public RsDiskList(RqDiskList request, List<RsDisk> disks) {
+		this.request = request;
+		this.disks = disks;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RsDiskList)) {
+			return false;
+		}
+        RsDiskList rsDiskList = (RsDiskList) obj;
+		// Equality covers the echoed request as well as the disks, so identical disk lists from
+		// different requests are not equal.
+		if (!e_2.a(this.request, rsDiskList.request)) {
+			return false;
+		}
+		return e_2.a(this.disks, rsDiskList.disks);
+	}
+
+	@Override
+	public int hashCode() {
+		// Standard 31-multiplier combination; it throws if either field is null.
+		return this.disks.hashCode() + (this.request.hashCode() * 31);
+	}
+
+	@Override
+	public String toString() {
+		return b_2.a("RsDiskList(request=").append(this.request).append(", disks=").append(this.disks).append(')').toString();
+	}
+}

@@ -1,0 +1,67 @@
+package org.belbevio.clearview.core;
+
+import android.support.v4.media.b_2;
+
+import e2.k_2;
+import e2.m_2;
+
+import java.util.List;
+
+import y1.e_2;
+
+/**
+ * JSON names are snake_case and are mapped to these fields by the constructor annotations.
+ */
+@m_2(generateAdapter = true)
+public final class RsNodeList {
+	public final String newNodeId;
+	public final List<RsNodeListNode> nodeList;
+
+	/**
+	 * nodeList is checked for null and newNodeId is left nullable; a missing new_node_id gives
+	 * null.
+	 */
+	public RsNodeList(@k_2(name = "node_list") List<RsNodeListNode> nodeList,
+                      @k_2(name = "new_node_id") String newNodeId) {
+		e_2.d(nodeList, "nodeList");
+		this.nodeList = nodeList;
+		this.newNodeId = newNodeId;
+	}
+
+	/**
+	 * Makes a fresh instance with the given values and the same null rule for nodeList.
+	 */
+	public final RsNodeList copy(@k_2(name = "node_list") List<RsNodeListNode> nodeList,
+                                 @k_2(name = "new_node_id") String newNodeId) {
+		e_2.d(nodeList, "nodeList");
+		return new RsNodeList(nodeList, newNodeId);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof RsNodeList)) {
+			return false;
+		}
+        RsNodeList rsNodeList = (RsNodeList) obj;
+		if (!e_2.a(this.nodeList, rsNodeList.nodeList)) {
+			return false;
+		}
+		return e_2.a(this.newNodeId, rsNodeList.newNodeId);
+	}
+
+	@Override
+	public int hashCode() {
+		int hashCode = this.nodeList.hashCode() * 31;
+		String str = this.newNodeId;
+		// A null newNodeId hashes as 0, consistent with equals treating two nulls as equal.
+		return hashCode + (str == null ? 0 : str.hashCode());
+	}
+
+	@Override
+	public String toString() {
+		return b_2.a("RsNodeList(nodeList=").append(this.nodeList).append(", newNodeId=").append(this.newNodeId).append(')').toString();
+	}
+}

@@ -1,0 +1,119 @@
+package org.belbevio.clearview.core;
+
+import e2.k_2;
+import e2.m_2;
+
+import y1.e_2;
+
+/**
+ * Immutable model of one node row; the JSON field names are the snake_case names given on the
+ * constructor parameters, and the five value fields use their own names.
+ */
+@m_2(generateAdapter = true)
+public final class RsNodeListNode {
+    public final String accountId;
+    public final String nodeId;
+    public final String nodeTitle;
+    public final double valueCpu;
+    public final double valueMemory;
+    public final double valueSwap;
+    public final double valueLoad;
+    public final double valueNetwork;
+
+    public RsNodeListNode(@k_2(name = "account_id") String accountId,
+                          @k_2(name = "node_id") String nodeId,
+                          @k_2(name = "node_title") String nodeTitle,
+                          double valueCpu,
+                          double valueMemory,
+                          double valueSwap,
+                          double valueLoad,
+                          double valueNetwork) {
+        // The three strings are checked before assignment, so an instance never holds a null id or
+        // title and hashCode can call hashCode on them directly.
+        e_2.d(accountId, "accountId");
+        e_2.d(nodeId, "nodeId");
+        e_2.d(nodeTitle, "nodeTitle");
+        this.accountId = accountId;
+        this.nodeId = nodeId;
+        this.nodeTitle = nodeTitle;
+        this.valueCpu = valueCpu;
+        this.valueMemory = valueMemory;
+        this.valueSwap = valueSwap;
+        this.valueLoad = valueLoad;
+        this.valueNetwork = valueNetwork;
+    }
+
+    /**
+     * Builds a new instance rather than changing this one; the same non-null checks apply as in
+     * the constructor.
+     */
+    public final RsNodeListNode copy(@k_2(name = "account_id") String accountId,
+                                     @k_2(name = "node_id") String nodeId,
+                                     @k_2(name = "node_title") String nodeTitle,
+                                     double valueCpu,
+                                     double valueMemory,
+                                     double valueSwap,
+                                     double valueLoad,
+                                     double valueNetwork) {
+        e_2.d(accountId, "accountId");
+        e_2.d(nodeId, "nodeId");
+        e_2.d(nodeTitle, "nodeTitle");
+        return new RsNodeListNode(accountId, nodeId, nodeTitle, valueCpu, valueMemory, valueSwap, valueLoad, valueNetwork);
+    }
+
+    /**
+     * All eight fields take part in equality, so two rows for the same node with different
+     * readings are not equal.
+     */
+    @Override
+    public boolean equals(Object arg) {
+        if (this == arg) return true;
+        if (!(arg instanceof RsNodeListNode)) return false;
+        RsNodeListNode that = (RsNodeListNode) arg;
+        if (!e_2.a(this.accountId, that.accountId)) return false;
+        if (!e_2.a(this.nodeId, that.nodeId)) return false;
+        if (!e_2.a(this.nodeTitle, that.nodeTitle)) return false;
+        if (!e_2.a(this.valueCpu, that.valueCpu)) return false;
+        if (!e_2.a(this.valueMemory, that.valueMemory)) return false;
+        if (!e_2.a(this.valueSwap, that.valueSwap)) return false;
+        if (!e_2.a(this.valueLoad, that.valueLoad)) return false;
+        if (!e_2.a(this.valueNetwork, that.valueNetwork)) return false;
+        return true;
+    }
+
+    /**
+     * Each double is folded from its 64-bit pattern by xoring the high and low halves, so equal
+     * values give equal hashes; 0.0 and -0.0 have different bit patterns and hash differently.
+     */
+    @Override
+    public int hashCode() {
+        int result = this.accountId.hashCode();
+        result = 31 * result + this.nodeId.hashCode();
+        result = 31 * result + this.nodeTitle.hashCode();
+        long temp = Double.doubleToLongBits(this.valueCpu);
+        result = 31 * result + (int) (temp ^ temp >>> 32);
+        temp = Double.doubleToLongBits(this.valueMemory);
+        result = 31 * result + (int) (temp ^ temp >>> 32);
+        temp = Double.doubleToLongBits(this.valueSwap);
+        result = 31 * result + (int) (temp ^ temp >>> 32);
+        temp = Double.doubleToLongBits(this.valueLoad);
+        result = 31 * result + (int) (temp ^ temp >>> 32);
+        temp = Double.doubleToLongBits(this.valueNetwork);
+        result = 31 * result + (int) (temp ^ temp >>> 32);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // The labels use the JSON names for the value fields, so log output matches the wire names
+        // rather than the Java names.
+        return new StringBuilder().append("RsNodeListNode(accountId=").append(this.accountId)
+                .append(", nodeId=").append(this.nodeId).append(
+                        ", nodeTitle=").append(this.nodeTitle).append(
+                        ", value_cpu=").append(this.valueCpu).append(
+                        ", value_memory=").append(this.valueMemory).append(
+                        ", value_swap=").append(this.valueSwap).append(
+                        ", value_load=").append(this.valueLoad).append(
+                        ", value_network=").append(this.valueNetwork).append(')').toString();
+    }
+}

@@ -1,0 +1,66 @@
+package org.belbevio.clearview.core;
+
+import e2.m_2;
+
+import java.util.List;
+
+import y1.e_2;
+
+/**
+ * Listening and active ports of the system, as lists of
+ * {@link RsSystemListening} and {@link RsSystemActive}.
+ */
+@m_2(generateAdapter = true)
+public final class RsSystemPorts {
+    /**
+     * Both lists may be null, because the adapter accepts absent or null keys.
+     */
+    public final List<RsSystemListening> listening;
+    public final List<RsSystemActive> active;
+
+    public RsSystemPorts(List<RsSystemListening> listen, List<RsSystemActive> activeType) {
+        listening = listen;
+        active = activeType;
+    }
+
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("RsSystemPorts(");
+        sb.append("listen=").append(listening);
+        sb.append(", active=").append(active);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public int hashCode() {
+
+        // A null list contributes 0, so hashCode works with missing lists.
+        int hashCode1 = listening == null ? 0 : listening.hashCode();
+
+        int result = hashCode1 * 31;
+        List<RsSystemActive> list = active;
+        return result + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RsSystemPorts)) {
+            return false;
+        }
+
+        RsSystemPorts rsSystemPorts = (RsSystemPorts) other;
+
+        // Null-tolerant comparison, matching the null handling in hashCode.
+        if (!e_2.a(listening, rsSystemPorts.listening)) {
+            return false;
+        }
+
+        return e_2.a(active, rsSystemPorts.active);
+    }
+}

@@ -1,0 +1,88 @@
+package org.belbevio.clearview.core;
+
+import e2.a0_2;
+import e2.l_2;
+import e2.q_2;
+import e2.u_2;
+import e2.x_2;
+
+import h2.n_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.List;
+import java.util.Objects;
+
+import y1.e_2;
+
+/**
+ * Reads and writes RsSystemPorts under keys "listen" and "active"; unlike the other adapters here,
+ * neither key is required.
+ */
+public final class RsSystemPortsJsonAdapter extends l_2<RsSystemPorts> {
+    public final q_2.a_2 options;
+    public final l_2<List<RsSystemListening>> listeningListAdapter;
+    public final l_2<List<RsSystemActive>> activeListAdapter;
+
+    public RsSystemPortsJsonAdapter(x_2 moshi) {
+        e_2.d(moshi, "moshi");
+        options = q_2.a_2.a("listen", "active");
+        // Parameterized list types make the nested element adapters resolve for each entry type.
+        ParameterizedType type = a0_2.e(List.class, RsSystemListening.class);
+        listeningListAdapter = moshi.c(type, n_2.e,"listen");
+        activeListAdapter = moshi.c(a0_2.e(List.class, RsSystemActive.class), n_2.e,
+                "active");
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("GeneratedJsonAdapter").append('(').append("RsSystemPorts").append(')');
+        String sb2 = sb.toString();
+        e_2.c(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        return sb2;
+    }
+
+    @Override
+    public RsSystemPorts a(q_2 reader) {
+        e_2.d(reader, "reader");
+        reader.e();
+
+        List<RsSystemListening> listening = null;
+        List<RsSystemActive> active = null;
+
+        while (reader.r()) {
+            int selectedVal = reader.I(options);
+            if (selectedVal != -1) {
+                switch(selectedVal) {
+                    case 0:
+                        // No null check follows, so a JSON null or a missing key leaves the field
+                        // null.
+                        listening = listeningListAdapter.a(reader);
+                        break;
+                    case 1:
+                        active = activeListAdapter.a(reader);
+                        break;
+                }
+            } else {
+                // Unknown keys are skipped as a name and value pair.
+                reader.O();
+                reader.P();
+            }
+        }
+        reader.m();
+        return new RsSystemPorts(listening, active);
+    }
+
+    @Override
+    public void e(u_2 writer, RsSystemPorts value_) {
+        e_2.d(writer, "writer");
+        Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.e();
+        // The field listening is written under the key "listen".
+        writer.v("listen");
+        listeningListAdapter.e(writer, value_.listening);
+        writer.v("active");
+        activeListAdapter.e(writer, value_.active);
+        writer.o();
+    }
+}

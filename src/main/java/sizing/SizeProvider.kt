@@ -1,0 +1,17 @@
+package sizing
+
+import java.io.Serializable
+
+public abstract class SizeProvider {
+    public abstract fun size(): Int
+
+    /**
+     * The companion is itself a SizeProvider that delegates to DEFAULT.
+     */
+    public companion object SerializableSize : SizeProvider(), Serializable {
+        @JvmField
+        public val DEFAULT: SizeProvider = m2.b_2.a.b()
+
+        override fun size(): Int = DEFAULT.size()
+    }
+}
