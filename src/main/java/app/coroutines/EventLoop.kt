@@ -1,5 +1,7 @@
 package app.coroutines
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Dispatcher with a queue of tasks and a use count.
  */

@@ -1,7 +1,5 @@
 package app.dialog;
 
-import a3.l_2;
-
 import android.app.Application;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -19,18 +17,17 @@ import org.belbevio.clearview.core.RsProcess;
 import app.data.Connection;
 import app.data.RangePreset;
 import app.data.Sampling;
-import app.mode.NodeListFragment;
+import app.mode.ModeSelector;
 import app.mode.NodeListModel;
 import app.process.ProcessFragment;
 import app.process.ProcessModel;
 import app.work.TaskRunner;
 
-import y2.a1_2;
-import y2.c1_2;
-import y2.f0_2;
-import y2.m0_2;
-import y2.p_2;
-import y2.w_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * One dialog click handler shared by three owners; kind selects the branch in onClick and fixes
@@ -43,7 +40,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         this.target = activity;
     }
 
-    public ActionClickListener(final NodeListFragment.TitleEditor editor) {
+    public ActionClickListener(final ModeSelector.TitleEditor editor) {
         this.kind = 1;
         this.target = editor;
     }
@@ -69,17 +66,17 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     MainActivity.sConnection = null;
                     final Application application = mainActivity.getApplication();
                     final TaskRunner runner = TaskRunner.INSTANCE;
-                    final p_2 job = m0_2.a(null, 1);
-                    final w_2 defaultDispatcher = f0_2.a;
-                    final c1_2 mainDispatcher = l_2.a;
+                    final CompletableJob job = JobKt.Job(null);
+                    final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     // The task gets the Application, not the activity, so it does not hold the
                     // activity that owns this dialog.
-                    runner.run(j2.f_2.b_2.a_2.d((a1_2) job, mainDispatcher), new ApplicationTask(application, null));
+                    runner.run(job.plus(mainDispatcher), new ApplicationTask(application, null));
                     return;
                 }
                 case 1: {
-                    final NodeListFragment.TitleEditor editor = (NodeListFragment.TitleEditor) this.target;
-                    final int dialogId = NodeListFragment.TitleEditor.DIALOG_ID;
+                    final ModeSelector.TitleEditor editor = (ModeSelector.TitleEditor) this.target;
+                    final int dialogId = ModeSelector.TitleEditor.DIALOG_ID;
                     y1.e_2.d(editor, "this$0");
                     final EditText edit = editor.mEdit;
                     if (edit == null) {
@@ -88,11 +85,11 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     }
                     // The title is trimmed before the length test, so input of only whitespace
                     // sends nothing and the dialog closes silently.
-                    final String title = x2.l_2.f0(edit.getText().toString()).toString();
+                    final String title = kotlin.text.StringsKt.trim(edit.getText().toString()).toString();
                     if (title.length() > 0) {
-                        final NodeListFragment fragment = editor.fragment;
+                        final ModeSelector fragment = editor.fragment;
                         final RsNodeListNode node = editor.node;
-                        final int rangeMinutes = fragment.mRangeMinutes;
+                        final int rangeMinutes = fragment.mPeriodMinutes;
                         Sampling sampling = null;
                         for (final RangePreset preset : RangePreset.VALUES) {
                             if (preset.minutes == rangeMinutes) {
@@ -110,7 +107,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                             sampling = new Sampling(30, 60);
                         }
                         final JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("node_id", node.id);
+                        jsonObject.put("node_id", node.nodeId);
                         jsonObject.put("node_title", title);
                         final NodeListModel model = fragment.mModel;
                         if (model == null) {
@@ -141,9 +138,9 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // even when the "none" case below loads nothing.
                     fragment.mOrder = order;
                     fragment.mSelected = selected;
-                    // Only a real process gets a label and a load request; the value from m0_2.j()
+                    // Only a real process gets a label and a load request; ProcessFragment.NO_PROCESS
                     // clears the label to an empty string instead.
-                    if (!y1.e_2.a(selected, m0_2.j())) {
+                    if (!y1.e_2.a(selected, ProcessFragment.NO_PROCESS)) {
                         final Object[] array = new Object[2];
                         final RsProcess process = fragment.mSelected;
                         array[0] = process.name;

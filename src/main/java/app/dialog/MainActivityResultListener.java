@@ -3,8 +3,6 @@ package app.dialog;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.material.navigation.NavigationView;
-
 import java.util.Objects;
 
 import org.belbevio.clearview.MainActivity;
@@ -12,7 +10,7 @@ import org.belbevio.clearview.MainActivity;
 import app.data.Connection;
 
 public final class MainActivityResultListener
-    implements NavigationView.a_2, ActivityResultCallback {
+    implements ActivityResultCallback {
 
     /**
      * The int argument is never stored.

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import org.belbevio.clearview.MainActivity;
 
 import app.data.Connection;
-import app.mode.NodeListFragment;
+import app.mode.ModeSelector;
 import app.process.ProcessFragment;
 
 /**
@@ -32,9 +32,9 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
         int variant = this.variant;
         if (variant != 0) {
             if (variant == 1) {
-                final NodeListFragment.Companion companion = NodeListFragment.Companion;
+                final ModeSelector.ModeSelectorCompanion companion = ModeSelector.Companion;
             } else if (variant == 2) {
-                final int i = NodeListFragment.TitleEditor.DIALOG_ID;
+                final int i = ModeSelector.TitleEditor.DIALOG_ID;
             } else {
                 final int o = ProcessFragment.ProcessSelector.DIALOG_ID;
             }

@@ -5,11 +5,11 @@ import app.auth.AuthInfo
 import app.util.SharedPrefs
 import kotlinx.coroutines.withContext
 import org.belbevio.clearview.MainActivity
-import app.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun startLoadingAuthInfo(activity: MainActivity, application: Application) {
     // Only a non-empty server yields AuthInfo; username and password may still be null.
-    val authInfo = withContext(f0_2.b) {
+    val authInfo = withContext(Dispatchers.IO) {
         val prefs = SharedPrefs.getPreferences(application)
 
         val server = prefs.getString("auth_server", null)

@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.core.content.edit
 import app.util.SharedPrefs
 import kotlinx.coroutines.withContext
-import app.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun startLoggingOut(application: Application) {
-    withContext(f0_2.b) {
+    withContext(Dispatchers.IO) {
         val prefs = SharedPrefs.getPreferences(application)
         // All four keys go in one edit, applied asynchronously by default.
         prefs.edit {

@@ -56,7 +56,7 @@ public final class ClickListener
 				if (activity != null)
 				{
 					activity.nodeId = node.nodeId;
-					activity.nodeName = node.name;
+					activity.nodeName = node.nodeTitle;
 					activity.viewMode = 3;
 					activity.updateView();
 				}
@@ -81,10 +81,10 @@ public final class ClickListener
 				NullChecks.checkNotNull(context);
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				builder.setTitle(R.string.please_confirm);
-				builder.setMessage(context.getString(R.string.remove_server_confirm_message, node.name));
+				builder.setMessage(context.getString(R.string.remove_server_confirm_message, node.nodeTitle));
 				// Only the positive button sends the deletion, and cancel does nothing.
 				builder.setPositiveButton(android.R.string.ok, new DeleteNodeListener(x_fragment, node));
-				builder.setNegativeButton(android.R.string.cancel, NoOpClickListener.INSTANCE);
+				builder.setNegativeButton(android.R.string.cancel, NoOpClickListener.second);
 				// Kind 1 clears mRemoveDialog on dismiss, but only while it still refers to this
 				// dialog.
 				builder.setOnDismissListener(new DismissListener(x_fragment, 1));

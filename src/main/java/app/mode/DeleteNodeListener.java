@@ -6,9 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.belbevio.clearview.core.RsNodeListNode;
 
+import app.data.RangePreset;
+import app.data.Sampling;
+
 import intrinsics.NullChecks;
-import period.IntervalPair;
-import period.RepeatOption;
 
 /**
  * Confirms a node removal by sending "deletenode" for the node, with an interval derived from the
@@ -34,22 +35,22 @@ public final class DeleteNodeListener implements DialogInterface.OnClickListener
 			NullChecks.checkParameterNotNull(node, "$node");
 
 			int currentMinutes = owner.mPeriodMinutes;
-			RepeatOption[] all = RepeatOption.OPTIONS;
+			RangePreset[] all = RangePreset.VALUES;
 			int size = all.length;
 
 			// Searches for the option whose minutes equal mPeriodMinutes, and the first match
 			// wins.
 			int i = 0;
-			IntervalPair interval;
+			Sampling interval;
 			while (true)
 			{
 				if (i >= size)
 				{
 					// No option matches the current period: use the default interval
-					interval = new IntervalPair(30, 60);
+					interval = new Sampling(30, 60);
 					break;
 				}
-				RepeatOption option = all[i];
+				RangePreset option = all[i];
 				i++;
 				int minutes = option.minutes;
 				if (minutes == currentMinutes)
@@ -58,7 +59,7 @@ public final class DeleteNodeListener implements DialogInterface.OnClickListener
 					// Integer division, and step must not be 0. Example: 60 minutes with step 30
 					// gives 60*60/30 = 120.
 					int count = minutes * 60 / step;
-					interval = new IntervalPair(step, count);
+					interval = new Sampling(step, count);
 					break;
 				}
 			}
@@ -66,7 +67,7 @@ public final class DeleteNodeListener implements DialogInterface.OnClickListener
 			JSONObject json = new JSONObject();
 			json.put("node_id", node.nodeId);
 
-			NodeModel model = owner.mModel;
+			NodeListModel model = owner.mModel;
 			// mModel must be set before the dialog is confirmed, or this throws.
 			if (model == null)
 			{

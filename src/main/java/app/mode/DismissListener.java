@@ -61,7 +61,7 @@ public final class DismissListener
 		default:
 			{
 				PanelFragment owner = (PanelFragment)target;
-				PanelFragment companion = PanelFragment.Companion;
+				PanelFragment.Companion companion = PanelFragment.Companion;
 
 				NullChecks.checkParameterNotNull(owner, "this$0");
 

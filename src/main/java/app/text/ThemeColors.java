@@ -21,10 +21,10 @@ public class ThemeColors
 		TintTypedArray attributes,
 		int index)
 	{
-		// Reads the wrapped TypedArray to get the raw resource id.
-		if (attributes.mWrapped.hasValue(index))
+		// Reads the raw resource id through the array's own getters.
+		if (attributes.hasValue(index))
 		{
-			int resourceId = attributes.mWrapped.getResourceId(index, 0);
+			int resourceId = attributes.getResourceId(index, 0);
 			if (resourceId != 0)
 			{
 				ColorStateList value = CompatResources.getColorStateList(context, resourceId);

@@ -1,14 +1,15 @@
 package org.belbevio.clearview.core;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Types;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class RqNodeDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         NullChecks.checkNotNullParameter(reader, "reader");
 
         String nodeId = null;
@@ -111,7 +112,7 @@ public final class RqNodeDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object _data) {
+    public void toJson(JsonWriter writer, Object _data) throws IOException {
         RqNodeData data = (RqNodeData) _data;
         NullChecks.checkNotNullParameter(writer, "writer");
         // A null value is refused rather than written as JSON null; callers that need null must

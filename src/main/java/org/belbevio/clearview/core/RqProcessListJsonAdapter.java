@@ -1,13 +1,14 @@
 package org.belbevio.clearview.core;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import runtime.NullChecks;
 
@@ -21,7 +22,7 @@ public final class RqProcessListJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         NullChecks.checkNotNullParameter(reader, "reader");
 
         String nodeId = null;
@@ -79,7 +80,7 @@ public final class RqProcessListJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object _list) {
+    public void toJson(JsonWriter writer, Object _list) throws IOException {
         RqProcessList list = (RqProcessList) _list;
         NullChecks.checkNotNullParameter(writer, "writer");
         // A null value is refused rather than written as JSON null; wrap the adapter with nullSafe

@@ -2,8 +2,8 @@ package org.belbevio.clearview.core;
 
 import android.support.v4.media.b_2;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import runtime.NullChecks;
 

@@ -1,13 +1,14 @@
 package org.belbevio.clearview.core;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import runtime.NullChecks;
 
@@ -24,7 +25,7 @@ public final class RqSystemJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         NullChecks.checkNotNullParameter(reader, "reader");
 
         String nodeId = null;
@@ -93,7 +94,7 @@ public final class RqSystemJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object _system) {
+    public void toJson(JsonWriter writer, Object _system) throws IOException {
         RqSystem system = (RqSystem) _system;
         NullChecks.checkNotNullParameter(writer, "writer");
         // A null value is refused rather than written as JSON null; wrap the adapter with nullSafe

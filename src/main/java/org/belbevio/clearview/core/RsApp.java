@@ -2,7 +2,7 @@ package org.belbevio.clearview.core;
 
 import android.support.v4.media.b_2;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,14 +1,15 @@
 package org.belbevio.clearview.core;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Types;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class RsAppJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<RsDataSeries>> listOfRsDataSeriesAdapter;
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         NullChecks.checkNotNullParameter(reader, "reader");
 
         RqApp request = null;
@@ -70,7 +71,7 @@ public final class RsAppJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object _app) {
+    public void toJson(JsonWriter writer, Object _app) throws IOException {
         RsApp app = (RsApp) _app;
         NullChecks.checkNotNullParameter(writer, "writer");
         // A null value is refused rather than written as JSON null; wrap the adapter with nullSafe

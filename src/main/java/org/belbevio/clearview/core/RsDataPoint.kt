@@ -4,10 +4,11 @@ import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter; a missing n falls back to false.
+ * JSON keys: t is time, v is value, n is noData.
  */
 @JsonClass(generateAdapter = true)
 data class RsDataPoint(
-    val t: Int,
-    val v: Double,
-    val n: Boolean = false
+    @JvmField val time: Int,
+    @JvmField val value: Double,
+    @JvmField val noData: Boolean = false
 )

@@ -1,13 +1,14 @@
 package org.belbevio.clearview.core;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 
@@ -123,7 +124,7 @@ public final class RsDataPointJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object _point) {
+    public void toJson(JsonWriter writer, Object _point) throws IOException {
         RsDataPoint point = (RsDataPoint) _point;
         NullChecks.checkNotNullParameter(writer, "writer");
         if (point == null) {

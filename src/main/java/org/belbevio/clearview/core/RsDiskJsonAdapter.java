@@ -11,7 +11,7 @@ import h2.n_2;
 
 import java.util.Objects;
 
-import s3.m_2;
+import outline.LongField;
 
 import y1.e_2;
 
@@ -139,11 +139,11 @@ public final class RsDiskJsonAdapter extends l_2 {
 		// Each call writes one value and then the name of the next field, so every line here names
 		// the field after the value it writes. read_ops is named by hand above and inode_free is
 		// written alone below; keep that chain in order when adding a field.
-		m_2.a(rsDisk.readOps, longAdapter, writer, "write_ops");
-		m_2.a(rsDisk.writeOps, longAdapter, writer, "space_total");
-		m_2.a(rsDisk.spaceTotal, longAdapter, writer, "space_free");
-		m_2.a(rsDisk.spaceFree, longAdapter, writer, "inode_total");
-		m_2.a(rsDisk.inodeTotal, longAdapter, writer, "inode_free");
+		LongField.write(rsDisk.readOps, longAdapter, writer, "write_ops");
+		LongField.write(rsDisk.writeOps, longAdapter, writer, "space_total");
+		LongField.write(rsDisk.spaceTotal, longAdapter, writer, "space_free");
+		LongField.write(rsDisk.spaceFree, longAdapter, writer, "inode_total");
+		LongField.write(rsDisk.inodeTotal, longAdapter, writer, "inode_free");
         longAdapter.e(writer, rsDisk.inodeFree);
 		writer.o();
 	}

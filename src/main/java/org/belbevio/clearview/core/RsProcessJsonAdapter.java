@@ -9,7 +9,7 @@ import f2.b_2;
 
 import h2.n_2;
 
-import s3.m_2;
+import outline.LongField;
 
 import y1.e_2;
 
@@ -158,8 +158,8 @@ public final class RsProcessJsonAdapter extends l_2 {
          this.floatAdapter.e(writer, process.cpu);
          writer.v("count");
          // Each helper writes the value, then the name of the next property
-         s3.l_2.a(process.count, this.intAdapter, writer, "memory");
-         m_2.a(process.memory, this.longAdapter, writer, "io_total");
+         outline.IntField.write(process.count, this.intAdapter, writer, "memory");
+         LongField.write(process.memory, this.longAdapter, writer, "io_total");
          // The last value is written directly, and no further name follows it.
          this.longAdapter.e(writer, process.ioTotal);
          writer.o();

@@ -9,7 +9,7 @@ import f2.b_2;
 
 import h2.n_2;
 
-import s3.k_2;
+import outline.IntLastField;
 
 import y1.e_2;
 
@@ -106,7 +106,7 @@ public final class RsSystemActiveJsonAdapter extends l_2 {
          this.stringAdapter.e(writer, active.user);
          writer.v("count");
          // Helper writes the count value
-         k_2.a(active.count, this.intAdapter, writer);
+         IntLastField.write(active.count, this.intAdapter, writer);
       }
    }
 
