@@ -91,6 +91,7 @@ class Connection(val authInfo: AuthInfo) {
         val moshi: Moshi = Moshi.Builder().add(x_2.FACTORY).build()
 
         @JvmStatic
+        @Throws(IOException::class)
         fun <T> read(json: String, type: Class<T>): T =
             moshi.adapter(type).fromJson(json) ?: throw IOException("empty answer")
 
