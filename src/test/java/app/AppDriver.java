@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
+
 import org.belbevio.clearview.MainActivity;
 import org.belbevio.clearview.view.CheckableTextView;
 import org.robolectric.Robolectric;
@@ -55,6 +57,14 @@ public final class AppDriver {
         activities.clear();
         MainActivity.sConnection = null;
         MainActivity.mAuthInfo = null;
+        // lifecycle keeps its first Application in a static; each Robolectric test has its own
+        try {
+            java.lang.reflect.Field factory = AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs in through the login panel, with plain http. */
