@@ -28,7 +28,7 @@ class AddServerActivity : FragmentActivity() {
             status.text = getString(R.string.add_server_created, list.newNodeId)
             done.isEnabled = true
         }
-        model.errorMessage.observe(this) { status.text = it }
+        model.errorMessage.observe(this) { if (it.isNotEmpty()) status.text = it }
         if (savedInstanceState == null) {
             model.sendCommand(RangePreset.samplingFor(RangePreset.VALUES[0].minutes), Connection.COMMAND_NEW_NODE, null)
         }
