@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -204,10 +205,17 @@ public final class AppDriver {
         return null;
     }
 
-    /** Clicks the view with this text, or its row when only the row listens. */
+    /** Clicks the view with this text, or the row or list item that holds it. */
     public void click(String text) {
         View view = find(text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view instanceof Checkable)) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
