@@ -73,7 +73,7 @@ public final class AppDriver {
         type("Server (host:port)", server);
         type("User name", user);
         type("Password", password);
-        click("Plain http");
+        ((Checkable) find("Plain http")).setChecked(true);
         click("Sign in");
     }
 
