@@ -27,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
+import stubs.MonitorServer;
+
 /**
  * Drives the app under Robolectric as a user would: reads what the screen shows, types into
  * fields, clicks what has a given text, and passes results between activities.
@@ -66,6 +68,14 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Starts the app and signs in to this server as the data file's user, until the nodes show. */
+    public MainActivity startSignedIn(MonitorServer server) {
+        start();
+        signIn("127.0.0.1:" + server.port(), "demo", "demo-pass");
+        waitFor(() -> screen().contains("db-1"));
+        return main();
     }
 
     /** Signs in through the login panel, with plain http. */

@@ -39,9 +39,7 @@ public class NodeListTest {
     @Before
     public void signIn() throws Exception {
         server = MonitorServer.start(0, AppDriver.SEED);
-        activity = app.start();
-        app.signIn("127.0.0.1:" + server.port(), "demo", "demo-pass");
-        app.waitFor(() -> app.screen().contains("db-1"));
+        activity = app.startSignedIn(server);
     }
 
     @After

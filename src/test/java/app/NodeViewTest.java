@@ -31,9 +31,7 @@ public class NodeViewTest {
     @Before
     public void openNode() throws Exception {
         server = MonitorServer.start(0, AppDriver.SEED);
-        activity = app.start();
-        app.signIn("127.0.0.1:" + server.port(), "demo", "demo-pass");
-        app.waitFor(() -> app.screen().contains("web-1"));
+        activity = app.startSignedIn(server);
         app.click("web-1");
     }
 

@@ -87,9 +87,7 @@ public class SignInTest {
 
     @Test
     public void signOutForgetsTheSignInAndCancelKeepsIt() {
-        MainActivity activity = app.start();
-        app.signIn(address(), "demo", "demo-pass");
-        app.waitFor(() -> app.screen().contains("web-1"));
+        MainActivity activity = app.startSignedIn(server);
         app.menu("Sign out");
         assertTrue(app.screen().contains("Sign out of this server?"));
         app.click("Cancel");
