@@ -2,14 +2,10 @@ package app.mode
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import app.auth.BaseViewModel
 import app.data.Sampling
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.belbevio.clearview.MainActivity
-import org.belbevio.clearview.R
 import org.belbevio.clearview.core.RsNodeList
 import org.json.JSONObject
 
@@ -29,17 +25,9 @@ class NodeListModel(app: Application) : BaseViewModel(app) {
      * Has the server apply [command] with [params] (none for a plain load), then shows the node
      * list that it returns.
      */
-    fun sendCommand(sampling: Sampling, command: String?, params: JSONObject?) {
-        val connection = MainActivity.sConnection ?: return
-        viewModelScope.launch {
-            try {
-                nodeList.value = withContext(Dispatchers.IO) {
-                    connection.nodeList(sampling, command, params)
-                }
-                errorMessage.value = ""
-            } catch (ex: Exception) {
-                errorMessage.value = context.getString(R.string.connect_network_error, ex.message)
-            }
+    fun sendCommand(sampling: Sampling, command: String?, params: JSONObject?) = request(errorMessage) {
+        nodeList.value = withContext(Dispatchers.IO) {
+            it.nodeList(sampling, command, params)
         }
     }
 }

@@ -2,14 +2,10 @@ package app.process
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import app.auth.BaseViewModel
 import app.data.Sampling
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.belbevio.clearview.MainActivity
-import org.belbevio.clearview.R
 import org.belbevio.clearview.core.RqItemGet
 import org.belbevio.clearview.core.RqProcessList
 import org.belbevio.clearview.core.RsItemGet
@@ -28,28 +24,16 @@ class ProcessModel(app: Application) : BaseViewModel(app) {
     @JvmField
     val errorMessage = MutableLiveData<String>()
 
-    fun loadProcesses(sampling: Sampling, nodeId: String) = request {
+    fun loadProcesses(sampling: Sampling, nodeId: String) = request(errorMessage) {
         processes.value = withContext(Dispatchers.IO) {
             it.processList(RqProcessList(nodeId, sampling.count, sampling.step)).processes
         }
     }
 
     /** Loads the [SERIES] of [process] over [sampling]. */
-    fun loadProcess(sampling: Sampling, nodeId: String, process: RsProcess) = request {
+    fun loadProcess(sampling: Sampling, nodeId: String, process: RsProcess) = request(errorMessage) {
         item.value = withContext(Dispatchers.IO) {
             it.itemGet(RqItemGet(nodeId, process.name, SERIES, 0, sampling.count, sampling.step))
-        }
-    }
-
-    private fun request(block: suspend (app.data.Connection) -> Unit) {
-        val connection = MainActivity.sConnection ?: return
-        viewModelScope.launch {
-            try {
-                block(connection)
-                errorMessage.value = ""
-            } catch (ex: Exception) {
-                errorMessage.value = context.getString(R.string.connect_network_error, ex.message)
-            }
         }
     }
 
