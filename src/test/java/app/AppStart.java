@@ -74,10 +74,12 @@ public class AppStart {
         View activity = windows.get(windows.size() - 1);
         Bitmap bitmap = Bitmap.createBitmap(activity.getWidth(), activity.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        activity.jumpDrawablesToCurrentState();
         activity.draw(canvas);
         if (windows.size() > 1) {
             View dialog = windows.get(0);
             canvas.translate((activity.getWidth() - dialog.getWidth()) / 2f, (activity.getHeight() - dialog.getHeight()) / 2f);
+            dialog.jumpDrawablesToCurrentState();
             dialog.draw(canvas);
         }
         try (FileOutputStream out = new FileOutputStream(path)) {

@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -56,6 +57,9 @@ public class NodeViewTest {
         app.click("By CPU");
         assertTrue(app.screen().contains("[x] No process\npostgres (postgres)\nnginx (www-data)\ncron (root)\n"));
         app.click("nginx (www-data)");
+        assertTrue(app.screen().contains("By memory\nNo process\npostgres (postgres)\n[x] nginx (www-data)\n"));
+        app.click("By name");
+        assertTrue(app.screen().contains("By memory\nNo process\ncron (root)\n[x] nginx (www-data)\n"));
         app.click("Cancel");
         assertEquals(ProcessFragment.NO_PROCESS, processes().mSelected);
         assertEquals("", processes().mProcessListButton.getText().toString());
@@ -73,7 +77,9 @@ public class NodeViewTest {
         app.click("Choose a process");
         assertTrue(app.screen().contains("[x] By CPU\nBy memory\nNo process\npostgres (postgres)\n[x] nginx (www-data)\n"));
         app.click("No process");
+        assertTrue(app.screen().contains("By memory\n[x] No process\npostgres (postgres)\nnginx (www-data)\n"));
         app.click("OK");
+        assertFalse(app.screen().contains("cpu: latest"));
         assertEquals("", processes().mProcessListButton.getText().toString());
         assertSame(item, processes().mModel.item.getValue());
     }

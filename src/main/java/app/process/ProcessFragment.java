@@ -50,6 +50,7 @@ public final class ProcessFragment extends Fragment {
     public RsProcess mSelected = NO_PROCESS;
     public String mProcessText = "";
     public TextView mProcessListButton;
+    public TextView mSeries;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,10 +60,10 @@ public final class ProcessFragment extends Fragment {
         mProcessListButton.setText(mProcessText);
         mProcessListButton.setOnClickListener(v -> new ProcessSelector(this).show());
         TextView error = view.findViewById(R.id.process_error);
-        TextView series = view.findViewById(R.id.process_series);
+        mSeries = view.findViewById(R.id.process_series);
         mModel = new ViewModelProvider(this).get(ProcessModel.class);
         mModel.errorMessage.observe(getViewLifecycleOwner(), error::setText);
-        mModel.item.observe(getViewLifecycleOwner(), item -> series.setText(describe(item)));
+        mModel.item.observe(getViewLifecycleOwner(), item -> mSeries.setText(mSelected.equals(NO_PROCESS) ? "" : describe(item)));
         mModel.loadProcesses(currentSampling(), mNodeId);
         return view;
     }
@@ -131,6 +132,11 @@ public final class ProcessFragment extends Fragment {
             setView(view);
             setButton(BUTTON_POSITIVE, getContext().getString(android.R.string.ok), new ActionClickListener(this));
             setButton(BUTTON_NEGATIVE, getContext().getString(android.R.string.cancel), NoOpClickListener.fourth);
+            setOnDismissListener(dialog -> {
+                if (fragment.mSelected.equals(NO_PROCESS)) {
+                    fragment.mSeries.setText("");
+                }
+            });
         }
 
         private void showItems() {
@@ -144,6 +150,7 @@ public final class ProcessFragment extends Fragment {
             mItems.removeAllViews();
             for (RsProcess process : items) {
                 RadioButton button = new RadioButton(getContext());
+                button.setId(View.generateViewId());
                 button.setText(process.equals(NO_PROCESS)
                     ? getContext().getString(R.string.no_process)
                     : getContext().getString(R.string.process_item_ui, process.name, process.user));
