@@ -3,7 +3,7 @@ package org.belbevio.clearview.core
 import com.squareup.moshi.JsonClass
 
 /**
- * Moshi generates the adapter; a missing n falls back to false.
+ * Moshi reads and writes it through RsDataPointJsonAdapter; a missing n falls back to false.
  * JSON keys: t is time, v is value, n is noData.
  */
 @JsonClass(generateAdapter = true)
