@@ -23,6 +23,8 @@ import app.process.ProcessFragment;
 import app.process.ProcessModel;
 import app.work.TaskRunner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -57,7 +59,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 case 0: {
                     final MainActivity mainActivity = (MainActivity) this.target;
                     final Connection connection = MainActivity.sConnection;
-                    y1.e_2.d(mainActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     // The connect state and UI are updated before the static connection is
                     // cleared, so the screen changes at once while the work below runs later on
                     // the runner.
@@ -77,10 +79,10 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 case 1: {
                     final ModeSelector.TitleEditor editor = (ModeSelector.TitleEditor) this.target;
                     final int dialogId = ModeSelector.TitleEditor.DIALOG_ID;
-                    y1.e_2.d(editor, "this$0");
+                    Intrinsics.checkNotNullParameter(editor, "this$0");
                     final EditText edit = editor.mEdit;
                     if (edit == null) {
-                        y1.e_2.i("mEdit");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                         throw null;
                     }
                     // The title is trimmed before the length test, so input of only whitespace
@@ -111,7 +113,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         jsonObject.put("node_title", title);
                         final NodeListModel model = fragment.mModel;
                         if (model == null) {
-                            y1.e_2.i("mModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mModel");
                             throw null;
                         }
                         // JSONObject.put throws the checked JSONException; it leaves through the
@@ -124,23 +126,23 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 default: {
                     final ProcessFragment.ProcessSelector selector = (ProcessFragment.ProcessSelector) this.target;
                     final int dialogId = ProcessFragment.ProcessSelector.DIALOG_ID;
-                    y1.e_2.d(selector, "this$0");
+                    Intrinsics.checkNotNullParameter(selector, "this$0");
                     final ProcessFragment fragment = selector.fragment;
                     final Comparator<RsProcess> order = selector.mOrder;
                     final RsProcess selected = selector.mSelectedProcess;
                     if (selected == null) {
-                        y1.e_2.i("mSelectedProcess");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedProcess");
                         throw null;
                     }
                     Objects.requireNonNull(fragment);
-                    y1.e_2.d(order, "order");
+                    Intrinsics.checkNotNullParameter(order, "order");
                     // The order and selection are stored before the comparison, so both are kept
                     // even when the "none" case below loads nothing.
                     fragment.mOrder = order;
                     fragment.mSelected = selected;
                     // Only a real process gets a label and a load request; ProcessFragment.NO_PROCESS
                     // clears the label to an empty string instead.
-                    if (!y1.e_2.a(selected, ProcessFragment.NO_PROCESS)) {
+                    if (!Intrinsics.areEqual(selected, ProcessFragment.NO_PROCESS)) {
                         final Object[] array = new Object[2];
                         final RsProcess process = fragment.mSelected;
                         array[0] = process.name;
@@ -148,13 +150,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         final String string = fragment.requireContext().getString(R.string.process_item_ui, array);
                         // The label comes from the process_item_ui resource filled with the
                         // process name and then its user.
-                        y1.e_2.c(string, "getString(R.string.proce\u2026e, mItemSelectorApi.user)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.proce\u2026e, mItemSelectorApi.user)");
                         fragment.mProcessText = string;
                         final Sampling sampling = fragment.currentSampling();
                         final String nodeId = fragment.mNodeId;
                         final ProcessModel model = fragment.mModel;
                         if (model == null) {
-                            y1.e_2.i("mModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mModel");
                             throw null;
                         }
                         model.loadProcess(sampling, nodeId, fragment.mSelected);
@@ -163,7 +165,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     }
                     final TextView button = fragment.mProcessListButton;
                     if (button == null) {
-                        y1.e_2.i("mProcessListButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProcessListButton");
                         throw null;
                     }
                     // The button text is set on both paths, so clearing the selection also clears

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Objects;
 
 import app.dialog.NoOpClickListener;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.belbevio.clearview.MainActivity;
 import org.belbevio.clearview.R;
 import org.belbevio.clearview.core.RsNodeListNode;
@@ -40,11 +40,11 @@ public final class ClickListener
 		case 0:
 			{
 				ModeSelector.NodeListAdapter holder = this.holder;
-				NullChecks.checkParameterNotNull(holder, "this$0");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 
 				Fragment x_fragment = holder.fragment;
 
-				NullChecks.checkValueNotNull(view, "v");
+				Intrinsics.checkNotNullExpressionValue(view, "v");
 				RsNodeListNode node = holder.getNode(view);
 
 				ModeSelector.ModeSelectorCompanion companion =
@@ -66,11 +66,11 @@ public final class ClickListener
 		case 1:
 			{
 				ModeSelector.NodeListAdapter holder = this.holder;
-				NullChecks.checkParameterNotNull(holder, "this$0");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 
 				ModeSelector x_fragment = holder.fragment;
 
-				NullChecks.checkValueNotNull(view, "v");
+				Intrinsics.checkNotNullExpressionValue(view, "v");
 				RsNodeListNode node = holder.getNode(view);
 				ModeSelector.ModeSelectorCompanion companion =
 					ModeSelector.Companion;
@@ -78,7 +78,7 @@ public final class ClickListener
 				Context context = x_fragment.getContext();
 				// getContext is null when the fragment is detached, and this check then throws
 				// before any dialog is built.
-				NullChecks.checkNotNull(context);
+				Intrinsics.checkNotNull(context);
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				builder.setTitle(R.string.please_confirm);
 				builder.setMessage(context.getString(R.string.remove_server_confirm_message, node.nodeTitle));
@@ -99,10 +99,10 @@ public final class ClickListener
 		case 2:
 			{
 				ModeSelector.NodeListAdapter holder = this.holder;
-				NullChecks.checkParameterNotNull(holder, "this$0");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 
 				ModeSelector x_fragment = holder.fragment;
-				NullChecks.checkValueNotNull(view, "v");
+				Intrinsics.checkNotNullExpressionValue(view, "v");
 				RsNodeListNode node = holder.getNode(view);
 				ModeSelector.ModeSelectorCompanion companion =
 					ModeSelector.Companion;
@@ -120,7 +120,7 @@ public final class ClickListener
 		default:
 			{
 				ModeSelector.NodeListAdapter holder = this.holder;
-				NullChecks.checkParameterNotNull(holder, "this$0");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 
 				ModeSelector x_fragment = holder.fragment;
 				ModeSelector.ModeSelectorCompanion companion =

@@ -9,7 +9,7 @@ import org.belbevio.clearview.core.RsNodeListNode;
 import app.data.RangePreset;
 import app.data.Sampling;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms a node removal by sending "deletenode" for the node, with an interval derived from the
@@ -31,8 +31,8 @@ public final class DeleteNodeListener implements DialogInterface.OnClickListener
 
 			ModeSelector.ModeSelectorCompanion companion = ModeSelector.Companion;
 
-			NullChecks.checkParameterNotNull(owner, "this$0");
-			NullChecks.checkParameterNotNull(node, "$node");
+			Intrinsics.checkNotNullParameter(owner, "this$0");
+			Intrinsics.checkNotNullParameter(node, "$node");
 
 			int currentMinutes = owner.mPeriodMinutes;
 			RangePreset[] all = RangePreset.VALUES;
@@ -71,7 +71,7 @@ public final class DeleteNodeListener implements DialogInterface.OnClickListener
 			// mModel must be set before the dialog is confirmed, or this throws.
 			if (model == null)
 			{
-				NullChecks.throwUninitialized("mModel");
+				Intrinsics.throwUninitializedPropertyAccessException("mModel");
 				throw null;
 			}
 			model.sendCommand(interval, "deletenode", json);

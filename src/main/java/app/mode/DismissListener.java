@@ -2,7 +2,7 @@ package app.mode;
 
 import android.content.DialogInterface;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import panel.PanelFragment;
 
 /**
@@ -33,11 +33,11 @@ public final class DismissListener
 				ModeSelector owner = (ModeSelector)target;
 				ModeSelector.ModeSelectorCompanion companion = ModeSelector.Companion;
 
-				NullChecks.checkParameterNotNull(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 
 				// Clears the field only if it still holds this dialog, so dismissing an older
 				// dialog doesn't drop a newer one.
-				if (NullChecks.areEqual(owner.mNodeDialog, dialog))
+				if (Intrinsics.areEqual(owner.mNodeDialog, dialog))
 				{
 					owner.mNodeDialog = null;
 				}
@@ -49,9 +49,9 @@ public final class DismissListener
 				ModeSelector owner = (ModeSelector)target;
 				ModeSelector.ModeSelectorCompanion companion = ModeSelector.Companion;
 
-				NullChecks.checkParameterNotNull(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 
-				if (NullChecks.areEqual(owner.mRemoveDialog, dialog))
+				if (Intrinsics.areEqual(owner.mRemoveDialog, dialog))
 				{
 					owner.mRemoveDialog = null;
 				}
@@ -63,9 +63,9 @@ public final class DismissListener
 				PanelFragment owner = (PanelFragment)target;
 				PanelFragment.Companion companion = PanelFragment.Companion;
 
-				NullChecks.checkParameterNotNull(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 
-				if (NullChecks.areEqual(owner.mDialog, dialog))
+				if (Intrinsics.areEqual(owner.mDialog, dialog))
 				{
 					owner.mDialog = null;
 				}

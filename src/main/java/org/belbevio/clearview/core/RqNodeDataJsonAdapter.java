@@ -13,7 +13,7 @@ import kotlin.collections.EmptySet;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes RqNodeData as a JSON object with the keys node_id, series, end_time,
@@ -33,7 +33,7 @@ public final class RqNodeDataJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        NullChecks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         String nodeId = null;
         List<String> series = null;
@@ -114,7 +114,7 @@ public final class RqNodeDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object _data) throws IOException {
         RqNodeData data = (RqNodeData) _data;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is refused rather than written as JSON null; callers that need null must
         // use a nullSafe wrapper.
         if (data == null) {
@@ -140,7 +140,7 @@ public final class RqNodeDataJsonAdapter extends JsonAdapter {
      * both point_count and point_duration.
      */
     public RqNodeDataJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         EmptySet nullAnnotations = EmptySet.INSTANCE;
         nullableStringAdapter = moshi.adapter(String.class, nullAnnotations, "node_id");
@@ -159,7 +159,7 @@ public final class RqNodeDataJsonAdapter extends JsonAdapter {
         String string = "GeneratedJsonAdapter(RqNodeData)";
         stringBuilder.append(string);
         string = STRINGBUILDER.toString();
-        NullChecks.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
         return string;
     }
 }

@@ -5,7 +5,7 @@ import android.support.v4.media.b_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request value; the JSON keys are node_id, point_count and point_duration.
@@ -21,7 +21,7 @@ public final class RqProcessList {
             @Json(name = "point_count") final int pointCount, /* int */
             @Json(name = "point_duration") final int pointDuration /* int */) {
         // nodeId must not be null; the two ints are stored without range checks.
-        NullChecks.checkNotNullParameter(nodeId, "node_id");
+        Intrinsics.checkNotNullParameter(nodeId, "node_id");
         this.nodeId = nodeId;
         this.pointCount = pointCount;
         this.pointDuration = pointDuration;
@@ -34,7 +34,7 @@ public final class RqProcessList {
             final String nodeId, /* java.lang.String */
             @Json(name = "point_count") final int pointCount, /* int */
             @Json(name = "point_duration") final int pointDuration /* int */) {
-        NullChecks.checkNotNullParameter(nodeId, "node_id");
+        Intrinsics.checkNotNullParameter(nodeId, "node_id");
         return new RqProcessList(nodeId, pointCount, pointDuration);
     }
 
@@ -46,7 +46,7 @@ public final class RqProcessList {
             return false;
         } else {
             RqProcessList that = (RqProcessList) other;
-            if (!NullChecks.areEqual(this.nodeId, that.nodeId)) {
+            if (!Intrinsics.areEqual(this.nodeId, that.nodeId)) {
                 return false;
             } else if (this.pointCount != that.pointCount) {
                 return false;

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes RqProcessList as JSON; node_id, point_count and point_duration are all required
@@ -23,7 +23,7 @@ public final class RqProcessListJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        NullChecks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         String nodeId = null;
         Integer pointCount = null;
@@ -82,7 +82,7 @@ public final class RqProcessListJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object _list) throws IOException {
         RqProcessList list = (RqProcessList) _list;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is refused rather than written as JSON null; wrap the adapter with nullSafe
         // if null must be written.
         if (list == null) {
@@ -99,7 +99,7 @@ public final class RqProcessListJsonAdapter extends JsonAdapter {
     }
 
     public RqProcessListJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // The order of names here must stay in step with the case labels in fromJson.
         this.options = JsonReader.Options.of("node_id", "point_count", "point_duration");
@@ -116,7 +116,7 @@ public final class RqProcessListJsonAdapter extends JsonAdapter {
         String string = "GeneratedJsonAdapter(RqProcessList)";
         stringBuilder.append(string);
         string = STRINGBUILDER.toString();
-        NullChecks.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
         return string;
     }
 }

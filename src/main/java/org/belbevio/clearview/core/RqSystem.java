@@ -5,7 +5,7 @@ import android.support.v4.media.b_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable system request; the JSON keys are node_id, end_time, point_count and point_duration.
@@ -23,7 +23,7 @@ public final class RqSystem {
             @Json(name = "point_count") final int pointCount, /* int */
             @Json(name = "point_duration") final int pointDuration /* int */) {
         // Only nodeId is null-checked; endTime and the counts are accepted as given.
-        NullChecks.checkNotNullParameter(nodeId, "node_id");
+        Intrinsics.checkNotNullParameter(nodeId, "node_id");
         this.nodeId = nodeId;
         this.endTime = endTime;
         this.pointCount = pointCount;
@@ -39,7 +39,7 @@ public final class RqSystem {
             @Json(name = "end_time") final long end_time, /* long */
             @Json(name = "point_count") final int point_count, /* int */
             @Json(name = "point_duration") final int point_duration /* int */) {
-        NullChecks.checkNotNullParameter(node_id, "node_id");
+        Intrinsics.checkNotNullParameter(node_id, "node_id");
         return new RqSystem(node_id, end_time, point_count, point_duration);
     }
 
@@ -51,7 +51,7 @@ public final class RqSystem {
             return false;
         } else {
             RqSystem that = (RqSystem) other;
-            if (!NullChecks.areEqual(this.nodeId, that.nodeId)) {
+            if (!Intrinsics.areEqual(this.nodeId, that.nodeId)) {
                 return false;
             } else if (this.endTime != that.endTime) {
                 return false;

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes RqSystem as JSON; all four keys are required and must be non-null.
@@ -26,7 +26,7 @@ public final class RqSystemJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        NullChecks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         String nodeId = null;
         Long endTime = null;
@@ -96,7 +96,7 @@ public final class RqSystemJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object _system) throws IOException {
         RqSystem system = (RqSystem) _system;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is refused rather than written as JSON null; wrap the adapter with nullSafe
         // if null must be written.
         if (system == null) {
@@ -115,7 +115,7 @@ public final class RqSystemJsonAdapter extends JsonAdapter {
     }
 
     public RqSystemJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This name order fixes the case indexes in fromJson, so the two must be changed together.
         this.options = JsonReader.Options.of("node_id", "end_time", "point_count", "point_duration");
         EmptySet NullAnnotations = EmptySet.INSTANCE;
@@ -132,7 +132,7 @@ public final class RqSystemJsonAdapter extends JsonAdapter {
         String string = "GeneratedJsonAdapter(RqSystem)";
         stringBuilder.append(string);
         string = STRINGBUILDER.toString();
-        NullChecks.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
         return string;
     }
 }

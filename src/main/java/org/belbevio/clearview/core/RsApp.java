@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response that pairs the RqApp request with the data series returned for it.
@@ -32,9 +32,9 @@ public final class RsApp {
             return false;
         } else {
             RsApp that = (RsApp) other;
-            if (!NullChecks.areEqual(this.request, that.request)) {
+            if (!Intrinsics.areEqual(this.request, that.request)) {
                 return false;
-            } else return NullChecks.areEqual(this.series, that.series);
+            } else return Intrinsics.areEqual(this.series, that.series);
         }
     }
 
@@ -54,7 +54,7 @@ public final class RsApp {
      */
     public final RsDataSeries getOrCreateSeries(String id_) {
         for (RsDataSeries series_ : series) {
-            if (NullChecks.areEqual(series_.sub, id_)) {
+            if (Intrinsics.areEqual(series_.sub, id_)) {
                 return series_;
             }
         }

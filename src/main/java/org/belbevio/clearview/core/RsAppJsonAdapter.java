@@ -13,7 +13,7 @@ import kotlin.collections.EmptySet;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes RsApp as JSON; request and series are both required and must be non-null.
@@ -25,7 +25,7 @@ public final class RsAppJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        NullChecks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         RqApp request = null;
         List<RsDataSeries> series = null;
@@ -73,7 +73,7 @@ public final class RsAppJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object _app) throws IOException {
         RsApp app = (RsApp) _app;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is refused rather than written as JSON null; wrap the adapter with nullSafe
         // if null must be written.
         if (app == null) {
@@ -88,7 +88,7 @@ public final class RsAppJsonAdapter extends JsonAdapter {
     }
 
     public RsAppJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         this.options = JsonReader.Options.of("request", "series");
         EmptySet NullAnnotations = EmptySet.INSTANCE;
@@ -105,7 +105,7 @@ public final class RsAppJsonAdapter extends JsonAdapter {
         String string = "GeneratedJsonAdapter(RsApp)";
         stringBuilder.append(string);
         string = STRINGBUILDER.toString();
-        NullChecks.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
         return string;
     }
 }

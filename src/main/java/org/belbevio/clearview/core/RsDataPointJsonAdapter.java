@@ -12,7 +12,7 @@ import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes RsDataPoint with short keys: t for time, v for value and n for the no-data
@@ -36,7 +36,7 @@ public final class RsDataPointJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         try {
-            NullChecks.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
 
             Integer time = null;
             Double value = null;
@@ -98,7 +98,7 @@ public final class RsDataPointJsonAdapter extends JsonAdapter {
                 // parameter.
                 localConstructor = RsDataPoint.class.getDeclaredConstructor(Integer.TYPE, Double.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructorRef = localConstructor;
-                NullChecks.checkNotNullExpressionValue(localConstructor, "RsDataPoint::class.java.…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(localConstructor, "RsDataPoint::class.java.…his.constructorRef = it }");
             }
             Object[] objArray = new Object[5];
             // t and v have no defaults, so they are still required on this path.
@@ -115,7 +115,7 @@ public final class RsDataPointJsonAdapter extends JsonAdapter {
             objArray[3] = mask;
             objArray[4] = null;
             Object point_ = localConstructor.newInstance(objArray);
-            NullChecks.checkNotNullExpressionValue(point_, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(point_, "localConstructor.newInst…torMarker */ null\n      )");
             RsDataPoint point = (RsDataPoint) point_;
             return point;
         } catch (Throwable thrown) {
@@ -126,7 +126,7 @@ public final class RsDataPointJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object _point) throws IOException {
         RsDataPoint point = (RsDataPoint) _point;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (point == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -142,7 +142,7 @@ public final class RsDataPointJsonAdapter extends JsonAdapter {
     }
 
     public RsDataPointJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         EmptySet nullAnnotations = EmptySet.INSTANCE;
         timeAdapter = moshi.adapter(Integer.TYPE, nullAnnotations, "t");
@@ -157,7 +157,7 @@ public final class RsDataPointJsonAdapter extends JsonAdapter {
         String string = "GeneratedJsonAdapter(RsDataPoint)";
         stringBuilder.append(string);
         string = STRINGBUILDER.toString();
-        NullChecks.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
         return string;
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named series of data points; sub is its identifier.
@@ -19,7 +19,7 @@ public final class RsDataSeries {
     public RsDataSeries(final String sub, final List<RsDataPoint> points) {
         // sub must not be null; points is not checked here, but hashCode and maxValue dereference
         // it.
-        NullChecks.checkNotNullParameter(sub, "sub");
+        Intrinsics.checkNotNullParameter(sub, "sub");
         this.sub = sub;
         this.points = points;
     }
@@ -31,9 +31,9 @@ public final class RsDataSeries {
             return false;
         } else {
             RsDataSeries that = (RsDataSeries) other;
-            if (!NullChecks.areEqual(this.sub, that.sub)) {
+            if (!Intrinsics.areEqual(this.sub, that.sub)) {
                 return false;
-            } else return NullChecks.areEqual(this.points, that.points);
+            } else return Intrinsics.areEqual(this.points, that.points);
         }
     }
 

@@ -13,7 +13,7 @@ import h2.n_2;
 import java.util.List;
 import java.util.Objects;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see RsDataSeries
@@ -30,7 +30,7 @@ public final class RsDataSeriesJsonAdapter extends l_2 {
 
 	@Override
 	public Object a(q_2 reader) {
-		e_2.d(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		String sub = null;
 		List<RsDataPoint> points = null;
 		reader.e();
@@ -72,7 +72,7 @@ public final class RsDataSeriesJsonAdapter extends l_2 {
 	@Override
 	public void e(u_2 writer, Object obj) {
 		RsDataSeries rsDataSeries = (RsDataSeries) obj;
-		e_2.d(writer, "writer");
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		// The writer never emits null for the object itself; callers wanting a null must wrap this
 		// adapter.
 		Objects.requireNonNull(rsDataSeries, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -85,7 +85,7 @@ public final class RsDataSeriesJsonAdapter extends l_2 {
 	}
 
 	public RsDataSeriesJsonAdapter(x_2 moshi) {
-		e_2.d(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		this.subAdapter = moshi.c(String.class, n_2.e, "sub");
 		this.pointsAdapter = moshi.c(a0_2.e(List.class, RsDataPoint.class), n_2.e, "points");
 	}

@@ -2,7 +2,7 @@ package org.belbevio.clearview.core;
 
 import e2.m_2;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One disk of a node: its operation counts and its space and inode totals.
@@ -18,7 +18,7 @@ public final class RsDisk {
     public final long inodeFree;
 
     public RsDisk(String name, long readOps, long writeOps, long spaceTotal, long spaceFree, long inodeTotal, long inodeFree) {
-        e_2.d(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.readOps = readOps;
         this.writeOps = writeOps;
@@ -33,7 +33,7 @@ public final class RsDisk {
         if (this == arg) return true;
         if (!(arg instanceof RsDisk)) return false;
         RsDisk that = (RsDisk) arg;
-        return e_2.a(this.name, that.name) && this.readOps == that.readOps && this.writeOps == that.writeOps
+        return Intrinsics.areEqual(this.name, that.name) && this.readOps == that.readOps && this.writeOps == that.writeOps
                 && this.spaceTotal == that.spaceTotal && this.spaceFree == that.spaceFree
                 && this.inodeTotal == that.inodeTotal && this.inodeFree == that.inodeFree;
     }

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import outline.LongField;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see RsDisk
@@ -33,7 +33,7 @@ public final class RsDiskJsonAdapter extends l_2 {
 
 	@Override
 	public Object a(q_2 reader) {
-		e_2.d(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		String name = null;
 		Long readOps = null;
 		Long writeOps = null;
@@ -130,7 +130,7 @@ public final class RsDiskJsonAdapter extends l_2 {
 	@Override
 	public void e(u_2 writer, Object obj) {
 		RsDisk rsDisk = (RsDisk) obj;
-		e_2.d(writer, "writer");
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(rsDisk, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 		writer.e();
 		writer.v("name");
@@ -149,7 +149,7 @@ public final class RsDiskJsonAdapter extends l_2 {
 	}
 
 	public RsDiskJsonAdapter(x_2 moshi) {
-		e_2.d(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		this.nameAdapter = moshi.c(String.class, n_2.e, "name");
 		// The option name passed in is read_ops, but the adapter serves all the long fields.
 		this.longAdapter = moshi.c(Long.TYPE, n_2.e, "read_ops");

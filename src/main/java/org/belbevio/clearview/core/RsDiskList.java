@@ -6,7 +6,7 @@ import e2.m_2;
 
 import java.util.List;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see RqDiskList
@@ -36,10 +36,10 @@ public final class RsDiskList {
         RsDiskList rsDiskList = (RsDiskList) obj;
 		// Equality covers the echoed request as well as the disks, so identical disk lists from
 		// different requests are not equal.
-		if (!e_2.a(this.request, rsDiskList.request)) {
+		if (!Intrinsics.areEqual(this.request, rsDiskList.request)) {
 			return false;
 		}
-		return e_2.a(this.disks, rsDiskList.disks);
+		return Intrinsics.areEqual(this.disks, rsDiskList.disks);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import h2.n_2;
 import java.util.List;
 import java.util.Objects;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see RsDiskList
@@ -29,7 +29,7 @@ public final class RsDiskListJsonAdapter extends l_2 {
 
 	@Override
 	public Object a(q_2 reader) {
-		e_2.d(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		RqDiskList request = null;
 		List<RsDisk> disks = null;
         reader.e();
@@ -70,7 +70,7 @@ public final class RsDiskListJsonAdapter extends l_2 {
 	@Override
 	public void e(u_2 writer, Object obj) {
 		RsDiskList rsDiskList = (RsDiskList) obj;
-		e_2.d(writer, "writer");
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		// A null object is refused rather than written as JSON null.
 		Objects.requireNonNull(rsDiskList, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.e();
@@ -82,7 +82,7 @@ public final class RsDiskListJsonAdapter extends l_2 {
 	}
 
 	public RsDiskListJsonAdapter(x_2 moshi) {
-		e_2.d(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		this.requestAdapter = moshi.c(RqDiskList.class, n_2.e, "request");
 		// Element type RsDisk is resolved through the same moshi instance, so RsDisk's own adapter
 		// decides how each disk reads.

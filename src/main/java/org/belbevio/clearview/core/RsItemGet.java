@@ -7,7 +7,7 @@ import e2.m_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see RqItemGet
@@ -34,10 +34,10 @@ public final class RsItemGet {
 			return false;
 		}
         RsItemGet rsItemGet = (RsItemGet) obj;
-		if (!e_2.a(this.request, rsItemGet.request)) {
+		if (!Intrinsics.areEqual(this.request, rsItemGet.request)) {
 			return false;
 		}
-		return e_2.a(this.series, rsItemGet.series);
+		return Intrinsics.areEqual(this.series, rsItemGet.series);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public final class RsItemGet {
 	 */
 	public final RsDataSeries findSeries(String sub) {
 		for (RsDataSeries series : series) {
-            if (e_2.a(series.sub, sub)) {
+            if (Intrinsics.areEqual(series.sub, sub)) {
 				return series;
 			}
 		}

@@ -13,7 +13,7 @@ import h2.n_2;
 import java.util.List;
 import java.util.Objects;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see RsItemGet
@@ -29,7 +29,7 @@ public final class RsItemGetJsonAdapter extends l_2 {
 
 	@Override
 	public Object a(q_2 reader) {
-		e_2.d(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		RqItemGet request = null;
 		List<RsDataSeries> series = null;
         reader.e();
@@ -71,7 +71,7 @@ public final class RsItemGetJsonAdapter extends l_2 {
 	@Override
 	public void e(u_2 writer, Object obj) {
 		RsItemGet rsItemGet = (RsItemGet) obj;
-		e_2.d(writer, "writer");
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		// Writing a null object throws here; nullable values need the wrapped adapter.
 		Objects.requireNonNull(rsItemGet, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.e();
@@ -83,7 +83,7 @@ public final class RsItemGetJsonAdapter extends l_2 {
 	}
 
 	public RsItemGetJsonAdapter(x_2 moshi) {
-		e_2.d(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		this.requestAdapter = moshi.c(RqItemGet.class, n_2.e, "request");
 		// The list element type is fixed here as RsDataSeries; changing the series type needs a
 		// change here too.

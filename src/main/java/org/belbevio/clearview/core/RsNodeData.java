@@ -7,7 +7,7 @@ import e2.m_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see RqNodeData
@@ -34,10 +34,10 @@ public final class RsNodeData {
 			return false;
 		}
         RsNodeData rsNodeData = (RsNodeData) obj;
-		if (!e_2.a(this.request, rsNodeData.request)) {
+		if (!Intrinsics.areEqual(this.request, rsNodeData.request)) {
 			return false;
 		}
-		return e_2.a(this.series, rsNodeData.series);
+		return Intrinsics.areEqual(this.series, rsNodeData.series);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public final class RsNodeData {
 	 */
 	public final RsDataSeries findSeries(String sub) {
 		for (RsDataSeries series : series) {
-            if (e_2.a(series.sub, sub)) {
+            if (Intrinsics.areEqual(series.sub, sub)) {
 				return series;
 			}
 		}

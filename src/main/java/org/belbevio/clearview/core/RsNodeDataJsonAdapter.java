@@ -13,7 +13,7 @@ import h2.n_2;
 import java.util.List;
 import java.util.Objects;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see RsNodeData
@@ -29,7 +29,7 @@ public final class RsNodeDataJsonAdapter extends l_2 {
 
 	@Override
 	public Object a(q_2 reader) {
-		e_2.d(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		RqNodeData request = null;
 		List<RsDataSeries> series = null;
         reader.e();
@@ -69,7 +69,7 @@ public final class RsNodeDataJsonAdapter extends l_2 {
 	@Override
 	public void e(u_2 writer, Object obj) {
 		RsNodeData rsNodeData = (RsNodeData) obj;
-		e_2.d(writer, "writer");
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		// The writer refuses a null object instead of emitting JSON null.
 		Objects.requireNonNull(rsNodeData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.e();
@@ -81,7 +81,7 @@ public final class RsNodeDataJsonAdapter extends l_2 {
 	}
 
 	public RsNodeDataJsonAdapter(x_2 moshi) {
-		e_2.d(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		this.requestAdapter = moshi.c(RqNodeData.class, n_2.e, "request");
 		// Elements are read through the RsDataSeries adapter that moshi resolves.
 		this.seriesAdapter = moshi.c(a0_2.e(List.class, RsDataSeries.class), n_2.e, "series");

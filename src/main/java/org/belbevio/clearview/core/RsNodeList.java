@@ -7,7 +7,7 @@ import e2.m_2;
 
 import java.util.List;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON names are snake_case and are mapped to these fields by the constructor annotations.
@@ -23,7 +23,7 @@ public final class RsNodeList {
 	 */
 	public RsNodeList(@k_2(name = "node_list") List<RsNodeListNode> nodeList,
                       @k_2(name = "new_node_id") String newNodeId) {
-		e_2.d(nodeList, "nodeList");
+		Intrinsics.checkNotNullParameter(nodeList, "nodeList");
 		this.nodeList = nodeList;
 		this.newNodeId = newNodeId;
 	}
@@ -33,7 +33,7 @@ public final class RsNodeList {
 	 */
 	public final RsNodeList copy(@k_2(name = "node_list") List<RsNodeListNode> nodeList,
                                  @k_2(name = "new_node_id") String newNodeId) {
-		e_2.d(nodeList, "nodeList");
+		Intrinsics.checkNotNullParameter(nodeList, "nodeList");
 		return new RsNodeList(nodeList, newNodeId);
 	}
 
@@ -46,10 +46,10 @@ public final class RsNodeList {
 			return false;
 		}
         RsNodeList rsNodeList = (RsNodeList) obj;
-		if (!e_2.a(this.nodeList, rsNodeList.nodeList)) {
+		if (!Intrinsics.areEqual(this.nodeList, rsNodeList.nodeList)) {
 			return false;
 		}
-		return e_2.a(this.newNodeId, rsNodeList.newNodeId);
+		return Intrinsics.areEqual(this.newNodeId, rsNodeList.newNodeId);
 	}
 
 	@Override

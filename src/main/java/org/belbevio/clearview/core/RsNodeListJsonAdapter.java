@@ -13,7 +13,7 @@ import h2.n_2;
 import java.util.List;
 import java.util.Objects;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see RsNodeList
@@ -29,7 +29,7 @@ public final class RsNodeListJsonAdapter extends l_2 {
 
 	@Override
 	public Object a(q_2 reader) {
-		e_2.d(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		List<RsNodeListNode> nodeList = null;
 		String newNodeId = null;
         reader.e();
@@ -62,7 +62,7 @@ public final class RsNodeListJsonAdapter extends l_2 {
 	@Override
 	public void e(u_2 writer, Object obj) {
 		RsNodeList rsNodeList = (RsNodeList) obj;
-		e_2.d(writer, "writer");
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		Objects.requireNonNull(rsNodeList, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.e();
 		writer.v("node_list");
@@ -74,7 +74,7 @@ public final class RsNodeListJsonAdapter extends l_2 {
 	}
 
 	public RsNodeListJsonAdapter(x_2 moshi) {
-		e_2.d(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		this.nodeListAdapter = moshi.c(a0_2.e(List.class, RsNodeListNode.class), n_2.e, "nodeList");
 		// The adapter is looked up by property name while the JSON key is new_node_id.
 		this.newNodeIdAdapter = moshi.c(String.class, n_2.e, "newNodeId");

@@ -3,7 +3,7 @@ package org.belbevio.clearview.core;
 import e2.k_2;
 import e2.m_2;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable model of one node row; the JSON field names are the snake_case names given on the
@@ -30,9 +30,9 @@ public final class RsNodeListNode {
                           double valueNetwork) {
         // The three strings are checked before assignment, so an instance never holds a null id or
         // title and hashCode can call hashCode on them directly.
-        e_2.d(accountId, "accountId");
-        e_2.d(nodeId, "nodeId");
-        e_2.d(nodeTitle, "nodeTitle");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+        Intrinsics.checkNotNullParameter(nodeTitle, "nodeTitle");
         this.accountId = accountId;
         this.nodeId = nodeId;
         this.nodeTitle = nodeTitle;
@@ -55,9 +55,9 @@ public final class RsNodeListNode {
                                      double valueSwap,
                                      double valueLoad,
                                      double valueNetwork) {
-        e_2.d(accountId, "accountId");
-        e_2.d(nodeId, "nodeId");
-        e_2.d(nodeTitle, "nodeTitle");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+        Intrinsics.checkNotNullParameter(nodeTitle, "nodeTitle");
         return new RsNodeListNode(accountId, nodeId, nodeTitle, valueCpu, valueMemory, valueSwap, valueLoad, valueNetwork);
     }
 
@@ -70,14 +70,14 @@ public final class RsNodeListNode {
         if (this == arg) return true;
         if (!(arg instanceof RsNodeListNode)) return false;
         RsNodeListNode that = (RsNodeListNode) arg;
-        if (!e_2.a(this.accountId, that.accountId)) return false;
-        if (!e_2.a(this.nodeId, that.nodeId)) return false;
-        if (!e_2.a(this.nodeTitle, that.nodeTitle)) return false;
-        if (!e_2.a(this.valueCpu, that.valueCpu)) return false;
-        if (!e_2.a(this.valueMemory, that.valueMemory)) return false;
-        if (!e_2.a(this.valueSwap, that.valueSwap)) return false;
-        if (!e_2.a(this.valueLoad, that.valueLoad)) return false;
-        if (!e_2.a(this.valueNetwork, that.valueNetwork)) return false;
+        if (!Intrinsics.areEqual(this.accountId, that.accountId)) return false;
+        if (!Intrinsics.areEqual(this.nodeId, that.nodeId)) return false;
+        if (!Intrinsics.areEqual(this.nodeTitle, that.nodeTitle)) return false;
+        if (Double.compare(this.valueCpu, that.valueCpu) != 0) return false;
+        if (Double.compare(this.valueMemory, that.valueMemory) != 0) return false;
+        if (Double.compare(this.valueSwap, that.valueSwap) != 0) return false;
+        if (Double.compare(this.valueLoad, that.valueLoad) != 0) return false;
+        if (Double.compare(this.valueNetwork, that.valueNetwork) != 0) return false;
         return true;
     }
 

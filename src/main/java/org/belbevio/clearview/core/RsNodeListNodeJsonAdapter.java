@@ -9,7 +9,7 @@ import f2.b_2;
 
 import h2.n_2;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes RsNodeListNode as a JSON object with exactly the eight names in options.
@@ -25,7 +25,7 @@ public final class RsNodeListNodeJsonAdapter extends l_2 {
     */
    @Override
    public Object a(q_2 reader) {
-      e_2.d(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.e();
       String accountId = null;
       String nodeId = null;
@@ -176,7 +176,7 @@ public final class RsNodeListNodeJsonAdapter extends l_2 {
    @Override
    public void e(u_2 writer, Object value) {
       RsNodeListNode node = (RsNodeListNode) value;
-      e_2.d(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // Null cannot be written directly; callers that need nulls must wrap this adapter.
       if (node == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -209,7 +209,7 @@ public final class RsNodeListNodeJsonAdapter extends l_2 {
    }
 
    public RsNodeListNodeJsonAdapter(x_2 moshi) {
-      e_2.d(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The order of this array fixes the case numbers used in the read loop.
       this.options = q_2.a_2.a(new String[]{"account_id", "node_id", "node_title", "value_cpu", "value_memory", "value_swap", "value_load", "value_network"});
       n_2 noAnnotations = n_2.e;

@@ -2,7 +2,7 @@ package org.belbevio.clearview.core;
 
 import e2.m_2;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One process entry; the reported figures are carried along but do not affect equality.
@@ -32,8 +32,8 @@ public final class RsProcess {
         // ClassCastException instead of returning false.
         RsProcess process = (RsProcess)object;
         if (process != null) {
-            if (e_2.a(this.name, process.name)) {
-                return e_2.a(this.user, process.user);
+            if (Intrinsics.areEqual(this.name, process.name)) {
+                return Intrinsics.areEqual(this.user, process.user);
             }
         }
         return false;

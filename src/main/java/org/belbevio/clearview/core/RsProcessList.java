@@ -4,7 +4,7 @@ import e2.m_2;
 
 import java.util.List;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A process list response, holding the request it answers and the entries returned.
@@ -28,8 +28,8 @@ public final class RsProcessList {
         if (this == arg) return true;
         if (!(arg instanceof RsProcessList)) return false;
         RsProcessList that = (RsProcessList) arg;
-        if (!e_2.a(this.request, that.request)) return false;
-        if (!e_2.a(this.processes, that.processes)) return false;
+        if (!Intrinsics.areEqual(this.request, that.request)) return false;
+        if (!Intrinsics.areEqual(this.processes, that.processes)) return false;
         return true;
     }
 

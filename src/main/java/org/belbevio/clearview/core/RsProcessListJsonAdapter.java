@@ -12,7 +12,7 @@ import h2.n_2;
 
 import java.util.List;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes RsProcessList; both fields are required and neither may be null.
@@ -24,7 +24,7 @@ public final class RsProcessListJsonAdapter extends l_2 {
 
    @Override
    public Object a(q_2 reader) {
-      e_2.d(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.e();
       RqProcessList request = null;
       boolean requestSet = false;
@@ -79,7 +79,7 @@ public final class RsProcessListJsonAdapter extends l_2 {
    @Override
    public void e(u_2 writer, Object value) {
       RsProcessList list = (RsProcessList) value;
-      e_2.d(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // Null cannot be written directly; wrap the adapter to allow nulls.
       if (list == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -99,7 +99,7 @@ public final class RsProcessListJsonAdapter extends l_2 {
    }
 
    public RsProcessListJsonAdapter(x_2 moshi) {
-      e_2.d(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       this.options = q_2.a_2.a(new String[]{"request", "processes"});
       n_2 noAnnotations = n_2.e;
       this.requestAdapter = moshi.c(RqProcessList.class, noAnnotations, "request");

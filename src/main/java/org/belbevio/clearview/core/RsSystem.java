@@ -2,7 +2,7 @@ package org.belbevio.clearview.core;
 
 import e2.m_2;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A system response, holding the request it answers and four sections.
@@ -31,11 +31,11 @@ public final class RsSystem {
         if (this == arg) return true;
         if (!(arg instanceof RsSystem)) return false;
         RsSystem that = (RsSystem) arg;
-        if (!e_2.a(this.request, that.request)) return false;
-        if (!e_2.a(this.systemText, that.systemText)) return false;
-        if (!e_2.a(this.systemNumeric, that.systemNumeric)) return false;
-        if (!e_2.a(this.memory, that.memory)) return false;
-        if (!e_2.a(this.ports, that.ports)) return false;
+        if (!Intrinsics.areEqual(this.request, that.request)) return false;
+        if (!Intrinsics.areEqual(this.systemText, that.systemText)) return false;
+        if (!Intrinsics.areEqual(this.systemNumeric, that.systemNumeric)) return false;
+        if (!Intrinsics.areEqual(this.memory, that.memory)) return false;
+        if (!Intrinsics.areEqual(this.ports, that.ports)) return false;
         return true;
     }
 

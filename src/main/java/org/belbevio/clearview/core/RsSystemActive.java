@@ -2,7 +2,7 @@ package org.belbevio.clearview.core;
 
 import e2.m_2;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One active entry, identified by name, user and count.
@@ -28,8 +28,8 @@ public final class RsSystemActive {
         if (this == arg) return true;
         if (!(arg instanceof RsSystemActive)) return false;
         RsSystemActive that = (RsSystemActive) arg;
-        if (!e_2.a(this.name, that.name)) return false;
-        if (!e_2.a(this.user, that.user)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.user, that.user)) return false;
         if (this.count != that.count) return false;
         return true;
     }

@@ -11,7 +11,7 @@ import h2.n_2;
 
 import outline.IntLastField;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes RsSystemActive with three required fields: name, user and count.
@@ -23,7 +23,7 @@ public final class RsSystemActiveJsonAdapter extends l_2 {
 
    @Override
    public Object a(q_2 reader) {
-      e_2.d(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.e();
       String name = null;
       boolean nameSet = false;
@@ -93,7 +93,7 @@ public final class RsSystemActiveJsonAdapter extends l_2 {
    @Override
    public void e(u_2 writer, Object value) {
       RsSystemActive active = (RsSystemActive) value;
-      e_2.d(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // Null cannot be written directly; wrap the adapter to allow nulls.
       if (active == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -116,7 +116,7 @@ public final class RsSystemActiveJsonAdapter extends l_2 {
    }
 
    public RsSystemActiveJsonAdapter(x_2 moshi) {
-      e_2.d(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The order of this array fixes the case numbers used in the read loop.
       this.options = q_2.a_2.a(new String[]{"name", "user", "count"});
       n_2 noAnnotations = n_2.e;

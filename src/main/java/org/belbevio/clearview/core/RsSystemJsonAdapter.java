@@ -11,7 +11,7 @@ import h2.n_2;
 
 import java.util.Objects;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes an RsSystem as a JSON object with five required keys; every one must be present
@@ -26,7 +26,7 @@ public final class RsSystemJsonAdapter extends l_2<RsSystem> {
     public final l_2<RsSystemPorts> portsAdapter;
 
     public RsSystemJsonAdapter(x_2 moshi) {
-        e_2.d(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option order fixes the index returned by the select call, so case 0 is "request"
         // through case 4 is "ports"; reordering these names requires renumbering the switch.
         this.options = q_2.a_2.a("request", "system_text", "system_numeric", "memory", "ports");
@@ -42,13 +42,13 @@ public final class RsSystemJsonAdapter extends l_2<RsSystem> {
         StringBuilder sb = new StringBuilder(35);
         sb.append("GeneratedJsonAdapter").append('(').append("RsSystem").append(')');
         String sb2 = sb.toString();
-        e_2.c(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
         return sb2;
     }
 
     @Override
     public RsSystem a(q_2 reader) {
-        e_2.d(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.e();
 
         RqSystem request = null;
@@ -124,7 +124,7 @@ public final class RsSystemJsonAdapter extends l_2<RsSystem> {
 
     @Override
     public void e(u_2 writer, RsSystem value_) {
-        e_2.d(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is refused; nullable values need the nullSafe wrapper named in the message.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.e();

@@ -2,7 +2,7 @@ package org.belbevio.clearview.core;
 
 import e2.m_2;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one listening entry; all string fields are assumed non-null by hashCode, which
@@ -52,7 +52,7 @@ public final class RsSystemListening {
         }
         RsSystemListening rsSystemListening = (RsSystemListening) other;
         // Equality covers every field, consistent with hashCode, so equal entries hash alike.
-        return (e_2.a(name, rsSystemListening.name) && e_2.a(user, rsSystemListening.user) && e_2.a(type, rsSystemListening.type) && e_2.a(srcAddr, rsSystemListening.srcAddr) && srcPort == rsSystemListening.srcPort);
+        return (Intrinsics.areEqual(name, rsSystemListening.name) && Intrinsics.areEqual(user, rsSystemListening.user) && Intrinsics.areEqual(type, rsSystemListening.type) && Intrinsics.areEqual(srcAddr, rsSystemListening.srcAddr) && srcPort == rsSystemListening.srcPort);
 
     }
 

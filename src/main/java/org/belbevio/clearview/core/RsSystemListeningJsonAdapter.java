@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import outline.IntLastField;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles JSON serialization and deserialization of {@link RsSystemListening}.
@@ -27,7 +27,7 @@ public final class RsSystemListeningJsonAdapter extends l_2<RsSystemListening> {
     public final l_2<Integer> intAdapter;
 
     public RsSystemListeningJsonAdapter(x_2 moshi) {
-        e_2.d(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         options = q_2.a_2.a("name", "user", "type", "src_addr", "src_port");
 
         // One string adapter serves all four string keys; the key passed here only labels errors.
@@ -41,13 +41,13 @@ public final class RsSystemListeningJsonAdapter extends l_2<RsSystemListening> {
         StringBuilder stringBuilder = new StringBuilder(35);
         stringBuilder.append("GeneratedJsonAdapter").append('(').append("RsSystemListening").append(')');
         String sb = stringBuilder.toString();
-        e_2.c(sb, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(capacity).…builderAction).toString()");
         return sb;
     }
 
     @Override
     public RsSystemListening a(q_2 reader) {
-        e_2.d(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.e();
 
         String name = null;
@@ -125,7 +125,7 @@ public final class RsSystemListeningJsonAdapter extends l_2<RsSystemListening> {
 
     @Override
     public void e(u_2 writer, RsSystemListening value_) {
-        e_2.d(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.e();
         writer.v("name");

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import outline.LongField;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes RsSystemMemory as six required long fields.
@@ -23,7 +23,7 @@ public final class RsSystemMemoryJsonAdapter extends l_2<RsSystemMemory> {
     public final l_2<Long> longAdapter;
 
     public RsSystemMemoryJsonAdapter(x_2 moshi) {
-        e_2.d(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 to 5 follow this name order; the switch cases depend on it.
         options = q_2.a_2.a("mem_real_size", "mem_real_used", "mem_swap_size", "mem_swap_used", "disk_total_size", "disk_total_used");
         // A single primitive long adapter is shared by all six keys, so JSON null is never
@@ -36,13 +36,13 @@ public final class RsSystemMemoryJsonAdapter extends l_2<RsSystemMemory> {
         StringBuilder stringBuilder = new StringBuilder(35);
         stringBuilder.append("GeneratedJsonAdapter").append('(').append("RsSystemMemory").append(')');
         String sb = stringBuilder.toString();
-        e_2.c(sb, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(capacity).…builderAction).toString()");
         return sb;
     }
 
     @Override
     public RsSystemMemory a(q_2 reader) {
-        e_2.d(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.e();
 
         Long realSize = null;
@@ -127,7 +127,7 @@ public final class RsSystemMemoryJsonAdapter extends l_2<RsSystemMemory> {
 
     @Override
     public void e(u_2 writer, RsSystemMemory value_) {
-        e_2.d(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.e();
         // Each helper call writes one value and then the next key name, so the chain emits name

@@ -3,8 +3,6 @@ package org.belbevio.clearview.core;
 import e2.k_2;
 import e2.m_2;
 
-import y1.e_2;
-
 /**
  * Numeric system values, read from and written to JSON.
  */
@@ -82,10 +80,10 @@ public final class RsSystemNumeric {
             return false;
         }
         RsSystemNumeric rsSystemNumeric = (RsSystemNumeric) other;
-        // The double fields go through the helper rather than ==, so their comparison can differ
+        // The double fields go through Double.compare rather than ==, so their comparison can differ
         // from primitive equality for NaN and signed zero.
-        return  (e_2.a(cpuValue, rsSystemNumeric.cpuValue)) && (memoryValue == rsSystemNumeric.memoryValue)
-                && (swapValue == rsSystemNumeric.swapValue) && (e_2.a(loadValue, rsSystemNumeric.loadValue))
+        return  (Double.compare(cpuValue, rsSystemNumeric.cpuValue) == 0) && (memoryValue == rsSystemNumeric.memoryValue)
+                && (swapValue == rsSystemNumeric.swapValue) && (Double.compare(loadValue, rsSystemNumeric.loadValue) == 0)
                 && (networkValue == rsSystemNumeric.networkValue) && (cpunValue == rsSystemNumeric.cpunValue)
                 && (whenTime == rsSystemNumeric.whenTime);
     }

@@ -14,7 +14,7 @@ import java.util.Objects;
 import outline.IntField;
 import outline.IntLastField;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RsSystemNumericJsonAdapter extends l_2<RsSystemNumeric> {
     public final q_2.a_2 options;
@@ -22,7 +22,7 @@ public final class RsSystemNumericJsonAdapter extends l_2<RsSystemNumeric> {
     public final l_2<Integer> intAdapter;
 
     public RsSystemNumericJsonAdapter(x_2 moshi) {
-        e_2.d(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 6 is "when", read into the whenTime field; the other six indexes follow field
         // order.
         options = q_2.a_2.a("value_cpu", "value_memory", "value_swap", "value_load", "value_network", "value_cpun", "when");
@@ -36,13 +36,13 @@ public final class RsSystemNumericJsonAdapter extends l_2<RsSystemNumeric> {
        StringBuilder sb = new StringBuilder(35);
        sb.append("GeneratedJsonAdapter").append('(').append("RsSystemNumeric").append(')');
        String sb2 = sb.toString();
-       e_2.c(sb2, "StringBuilder(capacity).…builderAction).toString()");
+       Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
        return sb2;
    }
 
    @Override
    public RsSystemNumeric a(q_2 reader) {
-        e_2.d(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.e();
 
         Double cpuValue = null;
@@ -134,7 +134,7 @@ public final class RsSystemNumericJsonAdapter extends l_2<RsSystemNumeric> {
 
     @Override
     public void e(u_2 writer, RsSystemNumeric value_) {
-        e_2.d(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.e();
         writer.v("value_cpu");

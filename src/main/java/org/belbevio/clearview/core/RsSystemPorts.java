@@ -4,7 +4,7 @@ import e2.m_2;
 
 import java.util.List;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listening and active ports of the system, as lists of
@@ -57,10 +57,10 @@ public final class RsSystemPorts {
         RsSystemPorts rsSystemPorts = (RsSystemPorts) other;
 
         // Null-tolerant comparison, matching the null handling in hashCode.
-        if (!e_2.a(listening, rsSystemPorts.listening)) {
+        if (!Intrinsics.areEqual(listening, rsSystemPorts.listening)) {
             return false;
         }
 
-        return e_2.a(active, rsSystemPorts.active);
+        return Intrinsics.areEqual(active, rsSystemPorts.active);
     }
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 
-import y1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes RsSystemPorts under keys "listen" and "active"; unlike the other adapters here,
@@ -24,7 +24,7 @@ public final class RsSystemPortsJsonAdapter extends l_2<RsSystemPorts> {
     public final l_2<List<RsSystemActive>> activeListAdapter;
 
     public RsSystemPortsJsonAdapter(x_2 moshi) {
-        e_2.d(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         options = q_2.a_2.a("listen", "active");
         // Parameterized list types make the nested element adapters resolve for each entry type.
         ParameterizedType type = a0_2.e(List.class, RsSystemListening.class);
@@ -38,13 +38,13 @@ public final class RsSystemPortsJsonAdapter extends l_2<RsSystemPorts> {
         StringBuilder sb = new StringBuilder();
         sb.append("GeneratedJsonAdapter").append('(').append("RsSystemPorts").append(')');
         String sb2 = sb.toString();
-        e_2.c(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
         return sb2;
     }
 
     @Override
     public RsSystemPorts a(q_2 reader) {
-        e_2.d(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.e();
 
         List<RsSystemListening> listening = null;
@@ -75,7 +75,7 @@ public final class RsSystemPortsJsonAdapter extends l_2<RsSystemPorts> {
 
     @Override
     public void e(u_2 writer, RsSystemPorts value_) {
-        e_2.d(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.e();
         // The field listening is written under the key "listen".
