@@ -1,7 +1,5 @@
 package org.belbevio.clearview.core;
 
-import android.support.v4.media.b_2;
-
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
@@ -63,6 +61,6 @@ public final class RqProcessList {
 
     @Override
     public String toString() {
-        return b_2.a("RqProcessList(node_id=").append(nodeId).append(", pointCount=").append(pointCount).append(", pointDuration=").append(pointDuration).append(')').toString();
+        return new StringBuilder("RqProcessList(node_id=").append(nodeId).append(", pointCount=").append(pointCount).append(", pointDuration=").append(pointDuration).append(')').toString();
     }
 }

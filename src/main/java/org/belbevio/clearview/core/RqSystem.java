@@ -1,7 +1,5 @@
 package org.belbevio.clearview.core;
 
-import android.support.v4.media.b_2;
-
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
@@ -70,6 +68,6 @@ public final class RqSystem {
 
     @Override
     public String toString() {
-        return b_2.a("RqSystem(node_id=").append(nodeId).append(", endTime=").append(endTime).append(", pointCount=").append(pointCount).append(", pointDuration=").append(pointDuration).append(')').toString();
+        return new StringBuilder("RqSystem(node_id=").append(nodeId).append(", endTime=").append(endTime).append(", pointCount=").append(pointCount).append(", pointDuration=").append(pointDuration).append(')').toString();
     }
 }

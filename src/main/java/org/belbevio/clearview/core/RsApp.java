@@ -1,7 +1,5 @@
 package org.belbevio.clearview.core;
 
-import android.support.v4.media.b_2;
-
 import com.squareup.moshi.JsonClass;
 
 import java.util.ArrayList;
@@ -45,7 +43,7 @@ public final class RsApp {
 
     @Override
     public String toString() {
-        return b_2.a("RsApp(request=").append(request).append(", series=").append(series).append(')').toString();
+        return new StringBuilder("RsApp(request=").append(request).append(", series=").append(series).append(')').toString();
     }
 
     /**

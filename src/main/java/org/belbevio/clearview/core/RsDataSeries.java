@@ -1,7 +1,5 @@
 package org.belbevio.clearview.core;
 
-import android.support.v4.media.b_2;
-
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
@@ -44,7 +42,7 @@ public final class RsDataSeries {
 
     @Override
     public String toString() {
-        return b_2.a("RsDataSeries(sub=").append(sub).append(", points=").append(points).append(')').toString();
+        return new StringBuilder("RsDataSeries(sub=").append(sub).append(", points=").append(points).append(')').toString();
     }
 
     /**

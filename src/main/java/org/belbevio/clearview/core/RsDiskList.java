@@ -1,7 +1,5 @@
 package org.belbevio.clearview.core;
 
-import android.support.v4.media.b_2;
-
 import e2.m_2;
 
 import java.util.List;
@@ -50,6 +48,6 @@ public final class RsDiskList {
 
 	@Override
 	public String toString() {
-		return b_2.a("RsDiskList(request=").append(this.request).append(", disks=").append(this.disks).append(')').toString();
+		return new StringBuilder("RsDiskList(request=").append(this.request).append(", disks=").append(this.disks).append(')').toString();
 	}
 }

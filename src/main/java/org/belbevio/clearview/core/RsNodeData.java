@@ -1,7 +1,5 @@
 package org.belbevio.clearview.core;
 
-import android.support.v4.media.b_2;
-
 import e2.m_2;
 
 import java.util.ArrayList;
@@ -47,7 +45,7 @@ public final class RsNodeData {
 
 	@Override
 	public String toString() {
-		return b_2.a("RsNodeData(request=").append(this.request).append(", series=").append(this.series).append(')').toString();
+		return new StringBuilder("RsNodeData(request=").append(this.request).append(", series=").append(this.series).append(')').toString();
 	}
 
 	/**

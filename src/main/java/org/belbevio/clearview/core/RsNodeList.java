@@ -1,7 +1,5 @@
 package org.belbevio.clearview.core;
 
-import android.support.v4.media.b_2;
-
 import e2.k_2;
 import e2.m_2;
 
@@ -62,6 +60,6 @@ public final class RsNodeList {
 
 	@Override
 	public String toString() {
-		return b_2.a("RsNodeList(nodeList=").append(this.nodeList).append(", newNodeId=").append(this.newNodeId).append(')').toString();
+		return new StringBuilder("RsNodeList(nodeList=").append(this.nodeList).append(", newNodeId=").append(this.newNodeId).append(')').toString();
 	}
 }
