@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
@@ -87,11 +86,4 @@ class x_2(@JvmField val moshi: Moshi) {
             }
         }
     }
-}
-
-/** Moshi's Types. */
-object a0_2 {
-    @JvmStatic
-    fun e(rawType: Type, vararg typeArguments: Type): ParameterizedType =
-        Types.newParameterizedType(rawType, *typeArguments)
 }

@@ -1,6 +1,6 @@
 package org.belbevio.clearview.core;
 
-import e2.a0_2;
+import com.squareup.moshi.Types;
 import e2.l_2;
 import e2.q_2;
 import e2.u_2;
@@ -8,7 +8,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import java.util.List;
 import java.util.Objects;
@@ -86,8 +86,8 @@ public final class RsDataSeriesJsonAdapter extends l_2 {
 
 	public RsDataSeriesJsonAdapter(x_2 moshi) {
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
-		this.subAdapter = moshi.c(String.class, n_2.e, "sub");
-		this.pointsAdapter = moshi.c(a0_2.e(List.class, RsDataPoint.class), n_2.e, "points");
+		this.subAdapter = moshi.c(String.class, EmptySet.INSTANCE, "sub");
+		this.pointsAdapter = moshi.c(Types.newParameterizedType(List.class, RsDataPoint.class), EmptySet.INSTANCE, "points");
 	}
 
 	@Override

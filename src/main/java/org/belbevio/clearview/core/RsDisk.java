@@ -1,13 +1,13 @@
 package org.belbevio.clearview.core;
 
-import e2.m_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One disk of a node: its operation counts and its space and inode totals.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsDisk {
     public final String name;
     public final long readOps;

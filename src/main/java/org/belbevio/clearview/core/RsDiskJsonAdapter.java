@@ -7,7 +7,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import java.util.Objects;
 
@@ -150,9 +150,9 @@ public final class RsDiskJsonAdapter extends l_2 {
 
 	public RsDiskJsonAdapter(x_2 moshi) {
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
-		this.nameAdapter = moshi.c(String.class, n_2.e, "name");
+		this.nameAdapter = moshi.c(String.class, EmptySet.INSTANCE, "name");
 		// The option name passed in is read_ops, but the adapter serves all the long fields.
-		this.longAdapter = moshi.c(Long.TYPE, n_2.e, "read_ops");
+		this.longAdapter = moshi.c(Long.TYPE, EmptySet.INSTANCE, "read_ops");
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package org.belbevio.clearview.core;
 
-import e2.m_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * @see RqDiskList
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsDiskList {
 	/**
 	 * Both fields are required on read by the adapter; hashCode dereferences them without a null

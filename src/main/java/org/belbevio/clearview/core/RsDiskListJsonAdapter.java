@@ -1,6 +1,6 @@
 package org.belbevio.clearview.core;
 
-import e2.a0_2;
+import com.squareup.moshi.Types;
 import e2.l_2;
 import e2.q_2;
 import e2.u_2;
@@ -8,7 +8,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import java.util.List;
 import java.util.Objects;
@@ -83,10 +83,10 @@ public final class RsDiskListJsonAdapter extends l_2 {
 
 	public RsDiskListJsonAdapter(x_2 moshi) {
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
-		this.requestAdapter = moshi.c(RqDiskList.class, n_2.e, "request");
+		this.requestAdapter = moshi.c(RqDiskList.class, EmptySet.INSTANCE, "request");
 		// Element type RsDisk is resolved through the same moshi instance, so RsDisk's own adapter
 		// decides how each disk reads.
-		this.disksAdapter = moshi.c(a0_2.e(List.class, RsDisk.class), n_2.e, "disks");
+		this.disksAdapter = moshi.c(Types.newParameterizedType(List.class, RsDisk.class), EmptySet.INSTANCE, "disks");
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package org.belbevio.clearview.core;
 
-import e2.m_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * @see RqItemGet
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsItemGet {
 	/**
 	 * Both fields are assumed non-null; hashCode and findSeries dereference them directly.

@@ -1,6 +1,6 @@
 package org.belbevio.clearview.core;
 
-import e2.a0_2;
+import com.squareup.moshi.Types;
 import e2.l_2;
 import e2.q_2;
 import e2.u_2;
@@ -8,7 +8,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import java.util.List;
 import java.util.Objects;
@@ -84,10 +84,10 @@ public final class RsItemGetJsonAdapter extends l_2 {
 
 	public RsItemGetJsonAdapter(x_2 moshi) {
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
-		this.requestAdapter = moshi.c(RqItemGet.class, n_2.e, "request");
+		this.requestAdapter = moshi.c(RqItemGet.class, EmptySet.INSTANCE, "request");
 		// The list element type is fixed here as RsDataSeries; changing the series type needs a
 		// change here too.
-		this.seriesAdapter = moshi.c(a0_2.e(List.class, RsDataSeries.class), n_2.e, "series");
+		this.seriesAdapter = moshi.c(Types.newParameterizedType(List.class, RsDataSeries.class), EmptySet.INSTANCE, "series");
 	}
 
 	@Override

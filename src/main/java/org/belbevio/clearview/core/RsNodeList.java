@@ -1,7 +1,7 @@
 package org.belbevio.clearview.core;
 
-import e2.k_2;
-import e2.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * JSON names are snake_case and are mapped to these fields by the constructor annotations.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsNodeList {
 	public final String newNodeId;
 	public final List<RsNodeListNode> nodeList;
@@ -19,8 +19,8 @@ public final class RsNodeList {
 	 * nodeList is checked for null and newNodeId is left nullable; a missing new_node_id gives
 	 * null.
 	 */
-	public RsNodeList(@k_2(name = "node_list") List<RsNodeListNode> nodeList,
-                      @k_2(name = "new_node_id") String newNodeId) {
+	public RsNodeList(@Json(name = "node_list") List<RsNodeListNode> nodeList,
+                      @Json(name = "new_node_id") String newNodeId) {
 		Intrinsics.checkNotNullParameter(nodeList, "nodeList");
 		this.nodeList = nodeList;
 		this.newNodeId = newNodeId;
@@ -29,8 +29,8 @@ public final class RsNodeList {
 	/**
 	 * Makes a fresh instance with the given values and the same null rule for nodeList.
 	 */
-	public final RsNodeList copy(@k_2(name = "node_list") List<RsNodeListNode> nodeList,
-                                 @k_2(name = "new_node_id") String newNodeId) {
+	public final RsNodeList copy(@Json(name = "node_list") List<RsNodeListNode> nodeList,
+                                 @Json(name = "new_node_id") String newNodeId) {
 		Intrinsics.checkNotNullParameter(nodeList, "nodeList");
 		return new RsNodeList(nodeList, newNodeId);
 	}

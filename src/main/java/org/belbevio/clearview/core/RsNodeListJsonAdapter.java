@@ -1,6 +1,6 @@
 package org.belbevio.clearview.core;
 
-import e2.a0_2;
+import com.squareup.moshi.Types;
 import e2.l_2;
 import e2.q_2;
 import e2.u_2;
@@ -8,7 +8,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import java.util.List;
 import java.util.Objects;
@@ -75,9 +75,9 @@ public final class RsNodeListJsonAdapter extends l_2 {
 
 	public RsNodeListJsonAdapter(x_2 moshi) {
 		Intrinsics.checkNotNullParameter(moshi, "moshi");
-		this.nodeListAdapter = moshi.c(a0_2.e(List.class, RsNodeListNode.class), n_2.e, "nodeList");
+		this.nodeListAdapter = moshi.c(Types.newParameterizedType(List.class, RsNodeListNode.class), EmptySet.INSTANCE, "nodeList");
 		// The adapter is looked up by property name while the JSON key is new_node_id.
-		this.newNodeIdAdapter = moshi.c(String.class, n_2.e, "newNodeId");
+		this.newNodeIdAdapter = moshi.c(String.class, EmptySet.INSTANCE, "newNodeId");
 	}
 
 	@Override

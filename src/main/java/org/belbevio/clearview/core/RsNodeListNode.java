@@ -1,7 +1,7 @@
 package org.belbevio.clearview.core;
 
-import e2.k_2;
-import e2.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable model of one node row; the JSON field names are the snake_case names given on the
  * constructor parameters, and the five value fields use their own names.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsNodeListNode {
     public final String accountId;
     public final String nodeId;
@@ -20,9 +20,9 @@ public final class RsNodeListNode {
     public final double valueLoad;
     public final double valueNetwork;
 
-    public RsNodeListNode(@k_2(name = "account_id") String accountId,
-                          @k_2(name = "node_id") String nodeId,
-                          @k_2(name = "node_title") String nodeTitle,
+    public RsNodeListNode(@Json(name = "account_id") String accountId,
+                          @Json(name = "node_id") String nodeId,
+                          @Json(name = "node_title") String nodeTitle,
                           double valueCpu,
                           double valueMemory,
                           double valueSwap,
@@ -47,9 +47,9 @@ public final class RsNodeListNode {
      * Builds a new instance rather than changing this one; the same non-null checks apply as in
      * the constructor.
      */
-    public final RsNodeListNode copy(@k_2(name = "account_id") String accountId,
-                                     @k_2(name = "node_id") String nodeId,
-                                     @k_2(name = "node_title") String nodeTitle,
+    public final RsNodeListNode copy(@Json(name = "account_id") String accountId,
+                                     @Json(name = "node_id") String nodeId,
+                                     @Json(name = "node_title") String nodeTitle,
                                      double valueCpu,
                                      double valueMemory,
                                      double valueSwap,

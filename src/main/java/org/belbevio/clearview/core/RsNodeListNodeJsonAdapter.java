@@ -7,7 +7,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -212,7 +212,7 @@ public final class RsNodeListNodeJsonAdapter extends l_2 {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The order of this array fixes the case numbers used in the read loop.
       this.options = q_2.a_2.a(new String[]{"account_id", "node_id", "node_title", "value_cpu", "value_memory", "value_swap", "value_load", "value_network"});
-      n_2 noAnnotations = n_2.e;
+      EmptySet noAnnotations = EmptySet.INSTANCE;
       this.stringAdapter = moshi.c(String.class, noAnnotations, "accountId");
       // One adapter serves all five value fields; the last argument is only the name used in error
       // messages.

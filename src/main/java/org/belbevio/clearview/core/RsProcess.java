@@ -1,13 +1,13 @@
 package org.belbevio.clearview.core;
 
-import e2.m_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One process entry; the reported figures are carried along but do not affect equality.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsProcess {
     public final String name;
     public final String user;

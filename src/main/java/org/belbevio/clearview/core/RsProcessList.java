@@ -1,6 +1,6 @@
 package org.belbevio.clearview.core;
 
-import e2.m_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A process list response, holding the request it answers and the entries returned.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsProcessList {
     public final RqProcessList request;
     public final List<RsProcess> processes;

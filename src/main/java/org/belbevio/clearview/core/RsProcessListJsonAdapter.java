@@ -1,6 +1,6 @@
 package org.belbevio.clearview.core;
 
-import e2.a0_2;
+import com.squareup.moshi.Types;
 import e2.l_2;
 import e2.q_2;
 import e2.u_2;
@@ -8,7 +8,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import java.util.List;
 
@@ -101,10 +101,10 @@ public final class RsProcessListJsonAdapter extends l_2 {
    public RsProcessListJsonAdapter(x_2 moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       this.options = q_2.a_2.a(new String[]{"request", "processes"});
-      n_2 noAnnotations = n_2.e;
+      EmptySet noAnnotations = EmptySet.INSTANCE;
       this.requestAdapter = moshi.c(RqProcessList.class, noAnnotations, "request");
       // A parameterized List of RsProcess is requested so that the elements are parsed as
       // RsProcess rather than as generic maps.
-      this.processesAdapter = moshi.c(a0_2.e(List.class, RsProcess.class), noAnnotations, "processes");
+      this.processesAdapter = moshi.c(Types.newParameterizedType(List.class, RsProcess.class), noAnnotations, "processes");
    }
 }

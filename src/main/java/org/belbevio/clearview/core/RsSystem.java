@@ -1,13 +1,13 @@
 package org.belbevio.clearview.core;
 
-import e2.m_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A system response, holding the request it answers and four sections.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsSystem {
     public final RqSystem request;
     public final RsSystemText systemText;

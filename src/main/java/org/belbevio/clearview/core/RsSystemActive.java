@@ -1,13 +1,13 @@
 package org.belbevio.clearview.core;
 
-import e2.m_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One active entry, identified by name, user and count.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsSystemActive {
     public final String name;
     public final String user;

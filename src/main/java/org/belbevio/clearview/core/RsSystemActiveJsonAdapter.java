@@ -7,7 +7,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import outline.IntLastField;
 
@@ -119,7 +119,7 @@ public final class RsSystemActiveJsonAdapter extends l_2 {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The order of this array fixes the case numbers used in the read loop.
       this.options = q_2.a_2.a(new String[]{"name", "user", "count"});
-      n_2 noAnnotations = n_2.e;
+      EmptySet noAnnotations = EmptySet.INSTANCE;
       this.stringAdapter = moshi.c(String.class, noAnnotations, "name");
       this.intAdapter = moshi.c(Integer.TYPE, noAnnotations, "count");
    }

@@ -7,7 +7,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import java.util.Objects;
 
@@ -30,11 +30,11 @@ public final class RsSystemJsonAdapter extends l_2<RsSystem> {
         // The option order fixes the index returned by the select call, so case 0 is "request"
         // through case 4 is "ports"; reordering these names requires renumbering the switch.
         this.options = q_2.a_2.a("request", "system_text", "system_numeric", "memory", "ports");
-        requestAdapter = moshi.c(RqSystem.class, n_2.e,"request");
-        textAdapter = moshi.c(RsSystemText.class, n_2.e,"system_text");
-        numericAdapter = moshi.c(RsSystemNumeric.class, n_2.e,"system_numeric");
-        memoryAdapter = moshi.c(RsSystemMemory.class, n_2.e,"memory");
-        portsAdapter = moshi.c(RsSystemPorts.class, n_2.e,"ports");
+        requestAdapter = moshi.c(RqSystem.class, EmptySet.INSTANCE,"request");
+        textAdapter = moshi.c(RsSystemText.class, EmptySet.INSTANCE,"system_text");
+        numericAdapter = moshi.c(RsSystemNumeric.class, EmptySet.INSTANCE,"system_numeric");
+        memoryAdapter = moshi.c(RsSystemMemory.class, EmptySet.INSTANCE,"memory");
+        portsAdapter = moshi.c(RsSystemPorts.class, EmptySet.INSTANCE,"ports");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package org.belbevio.clearview.core;
 
-import e2.m_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type for one listening entry; all string fields are assumed non-null by hashCode, which
  * calls hashCode on each directly.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsSystemListening {
     public final String name;
     public final String user;

@@ -7,7 +7,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import java.util.Objects;
 
@@ -31,9 +31,9 @@ public final class RsSystemListeningJsonAdapter extends l_2<RsSystemListening> {
         options = q_2.a_2.a("name", "user", "type", "src_addr", "src_port");
 
         // One string adapter serves all four string keys; the key passed here only labels errors.
-        stringAdapter = moshi.c(String.class, n_2.e,"name");
+        stringAdapter = moshi.c(String.class, EmptySet.INSTANCE,"name");
         // The primitive int type is requested so a JSON null cannot become a valid port.
-        intAdapter = moshi.c(Integer.TYPE, n_2.e,"src_port");
+        intAdapter = moshi.c(Integer.TYPE, EmptySet.INSTANCE,"src_port");
     }
 
     @Override

@@ -1,11 +1,11 @@
 package org.belbevio.clearview.core;
 
-import e2.m_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Memory, swap and disk sizes of the system, with how much of each is used.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsSystemMemory {
     public final long memRealSize;
     public final long memRealUsed;

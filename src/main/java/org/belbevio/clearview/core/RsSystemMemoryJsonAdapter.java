@@ -7,7 +7,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class RsSystemMemoryJsonAdapter extends l_2<RsSystemMemory> {
         options = q_2.a_2.a("mem_real_size", "mem_real_used", "mem_swap_size", "mem_swap_used", "disk_total_size", "disk_total_used");
         // A single primitive long adapter is shared by all six keys, so JSON null is never
         // accepted as a size.
-        longAdapter = moshi.c(Long.TYPE, n_2.e,"mem_real_size");
+        longAdapter = moshi.c(Long.TYPE, EmptySet.INSTANCE,"mem_real_size");
     }
 
     @Override

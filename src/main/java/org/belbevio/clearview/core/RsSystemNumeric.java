@@ -1,12 +1,12 @@
 package org.belbevio.clearview.core;
 
-import e2.k_2;
-import e2.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Numeric system values, read from and written to JSON.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsSystemNumeric {
     /**
      * Field names differ from JSON keys: keys are value_cpu and similar, and whenTime uses the key
@@ -23,7 +23,7 @@ public final class RsSystemNumeric {
     /**
      * The annotation maps the when_time parameter to the JSON key "when".
      */
-    public RsSystemNumeric(double cpu_value, int memory_value, int swap_value, double load_value, int network_value, int cpun_value, @k_2(name = "when") int when_time) {
+    public RsSystemNumeric(double cpu_value, int memory_value, int swap_value, double load_value, int network_value, int cpun_value, @Json(name = "when") int when_time) {
         cpuValue = cpu_value;
         memoryValue = memory_value;
         swapValue = swap_value;
@@ -36,7 +36,7 @@ public final class RsSystemNumeric {
     /**
      * Returns a new instance built from every argument; no field is taken from this object.
      */
-    public final RsSystemNumeric copy(double value_cpu, int value_memory, int value_swap, double value_load, int value_network, int value_cpun, @k_2(name = "when") int when_time) {
+    public final RsSystemNumeric copy(double value_cpu, int value_memory, int value_swap, double value_load, int value_network, int value_cpun, @Json(name = "when") int when_time) {
         return new RsSystemNumeric(value_cpu, value_memory, value_swap, value_load, value_network, value_cpun, when_time);
     }
 

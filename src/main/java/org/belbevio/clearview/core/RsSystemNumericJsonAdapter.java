@@ -7,7 +7,7 @@ import e2.x_2;
 
 import f2.b_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import java.util.Objects;
 
@@ -27,8 +27,8 @@ public final class RsSystemNumericJsonAdapter extends l_2<RsSystemNumeric> {
         // order.
         options = q_2.a_2.a("value_cpu", "value_memory", "value_swap", "value_load", "value_network", "value_cpun", "when");
         // Two primitive-type adapters cover all fields: double for cpu and load, int for the rest.
-        doubleAdapter = moshi.c(Double.TYPE, n_2.e,"value_cpu");
-        intAdapter = moshi.c(Integer.TYPE, n_2.e,"value_memory");
+        doubleAdapter = moshi.c(Double.TYPE, EmptySet.INSTANCE,"value_cpu");
+        intAdapter = moshi.c(Integer.TYPE, EmptySet.INSTANCE,"value_memory");
     }
 
    @Override

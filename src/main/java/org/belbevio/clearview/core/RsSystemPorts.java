@@ -1,6 +1,6 @@
 package org.belbevio.clearview.core;
 
-import e2.m_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Listening and active ports of the system, as lists of
  * {@link RsSystemListening} and {@link RsSystemActive}.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RsSystemPorts {
     /**
      * Both lists may be null, because the adapter accepts absent or null keys.

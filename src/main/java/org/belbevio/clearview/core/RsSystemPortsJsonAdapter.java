@@ -1,12 +1,12 @@
 package org.belbevio.clearview.core;
 
-import e2.a0_2;
+import com.squareup.moshi.Types;
 import e2.l_2;
 import e2.q_2;
 import e2.u_2;
 import e2.x_2;
 
-import h2.n_2;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
@@ -27,9 +27,9 @@ public final class RsSystemPortsJsonAdapter extends l_2<RsSystemPorts> {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         options = q_2.a_2.a("listen", "active");
         // Parameterized list types make the nested element adapters resolve for each entry type.
-        ParameterizedType type = a0_2.e(List.class, RsSystemListening.class);
-        listeningListAdapter = moshi.c(type, n_2.e,"listen");
-        activeListAdapter = moshi.c(a0_2.e(List.class, RsSystemActive.class), n_2.e,
+        ParameterizedType type = Types.newParameterizedType(List.class, RsSystemListening.class);
+        listeningListAdapter = moshi.c(type, EmptySet.INSTANCE,"listen");
+        activeListAdapter = moshi.c(Types.newParameterizedType(List.class, RsSystemActive.class), EmptySet.INSTANCE,
                 "active");
     }
 
