@@ -10,7 +10,7 @@ public abstract class SizeProvider {
      */
     public companion object SerializableSize : SizeProvider(), Serializable {
         @JvmField
-        public val DEFAULT: SizeProvider = m2.b_2.a.b()
+        public val DEFAULT: SizeProvider = Platform.INSTANCE.defaultSizeProvider()
 
         override fun size(): Int = DEFAULT.size()
     }
