@@ -29,7 +29,7 @@ import app.data.RangePreset;
 import app.mode.ModeSelector;
 import stubs.MonitorServer;
 
-/** J4 modes, J5 open, J6 remove, J7 rename, J8 add a server, against the replacement server. */
+/** Modes, open, remove, rename and add a server, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class NodeListTest {
     private MonitorServer server;

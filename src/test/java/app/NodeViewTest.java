@@ -22,7 +22,7 @@ import app.process.ProcessFragment;
 import panel.PanelFragment;
 import stubs.MonitorServer;
 
-/** J9 range dialog, J10 choose a process, in one node's view against the replacement server. */
+/** The range dialog and choosing a process, in one node's view against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class NodeViewTest {
     private MonitorServer server;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.SharedPrefs;
 import stubs.MonitorServer;
 
-/** J1 start, J2 sign in, J3 sign out, through MainActivity against the replacement server. */
+/** Start, sign in and sign out, through MainActivity against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private MonitorServer server;

@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import app.data.Connection;
 
-/** J11: the wire models read and written through the app's Moshi, whichever adapter style. */
+/** The wire models read and written through the app's Moshi, whichever adapter style. */
 public class WireModelsTest {
     private static final String NODE =
         "{\"account_id\":\"a\",\"node_id\":\"n1\",\"node_title\":\"web\",\"value_cpu\":1.5,\"value_memory\":2.0,"

@@ -52,7 +52,7 @@ import font.TypefaceCallback;
 import sizing.SizeProvider;
 import widget.TextViewStateHost;
 
-/** J12 to J17: the library parts, called as a caller would. */
+/** The library parts, called as a caller would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryPartsTest {
