@@ -1,5 +1,7 @@
 package app.dialog;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -7,10 +9,8 @@ import java.util.Objects;
 
 import org.belbevio.clearview.MainActivity;
 
-import app.data.Connection;
-
 public final class MainActivityResultListener
-    implements ActivityResultCallback {
+    implements ActivityResultCallback<ActivityResult> {
 
     /**
      * The int argument is never stored.
@@ -20,16 +20,13 @@ public final class MainActivityResultListener
     }
 
     @Override
-    public void onActivityResult(Object aResult) {
+    public void onActivityResult(ActivityResult result) {
 
         MainActivity activity = this.activity;
 
-        ActivityResult result = (ActivityResult) aResult;
-        Connection connection = MainActivity.sConnection;
         Objects.requireNonNull(activity);
-        // -1 is Activity.RESULT_OK; data is reloaded only when the launched screen reports
-        // success, not on cancel.
-        if (result.getResultCode() == -1) {
+        // Data is reloaded only when the launched screen reports success, not on cancel.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.reloadData();
         }
     }

@@ -9,8 +9,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
@@ -55,7 +53,7 @@ class MainActivity : FragmentActivity() {
     @JvmField
     val addServerLauncher: ActivityResultLauncher<android.content.Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        MainActivityResultListener(this, 0) as ActivityResultCallback<ActivityResult>
+        MainActivityResultListener(this, 0)
     )
 
     private lateinit var loginViewModel: LoginViewModel
