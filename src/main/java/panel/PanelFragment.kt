@@ -51,6 +51,4 @@ class PanelFragment : Fragment(R.layout.fragment_panel) {
         dialog.show()
         mDialog = dialog
     }
-
-    companion object
 }

@@ -14,7 +14,6 @@ import org.belbevio.clearview.R;
 import org.belbevio.clearview.core.RsNodeListNode;
 import org.belbevio.clearview.core.RsProcess;
 
-import app.data.Connection;
 import app.data.RangePreset;
 import app.data.Sampling;
 import app.mode.ModeSelector;
@@ -26,7 +25,6 @@ import app.work.TaskRunner;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -58,7 +56,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             switch (kind) {
                 case 0: {
                     final MainActivity mainActivity = (MainActivity) this.target;
-                    final Connection connection = MainActivity.sConnection;
                     Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     // The connect state and UI are updated before the static connection is
                     // cleared, so the screen changes at once while the work below runs later on
@@ -69,7 +66,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     final Application application = mainActivity.getApplication();
                     final TaskRunner runner = TaskRunner.INSTANCE;
                     final CompletableJob job = JobKt.Job(null);
-                    final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     // The task gets the Application, not the activity, so it does not hold the
                     // activity that owns this dialog.
@@ -78,7 +74,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 }
                 case 1: {
                     final ModeSelector.TitleEditor editor = (ModeSelector.TitleEditor) this.target;
-                    final int dialogId = ModeSelector.TitleEditor.DIALOG_ID;
                     Intrinsics.checkNotNullParameter(editor, "this$0");
                     final EditText edit = editor.mEdit;
                     if (edit == null) {
@@ -125,7 +120,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 }
                 default: {
                     final ProcessFragment.ProcessSelector selector = (ProcessFragment.ProcessSelector) this.target;
-                    final int dialogId = ProcessFragment.ProcessSelector.DIALOG_ID;
                     Intrinsics.checkNotNullParameter(selector, "this$0");
                     final ProcessFragment fragment = selector.fragment;
                     final Comparator<RsProcess> order = selector.mOrder;
@@ -143,11 +137,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // Only a real process gets a label and a load request; ProcessFragment.NO_PROCESS
                     // clears the label to an empty string instead.
                     if (!Intrinsics.areEqual(selected, ProcessFragment.NO_PROCESS)) {
-                        final Object[] array = new Object[2];
                         final RsProcess process = fragment.mSelected;
-                        array[0] = process.name;
-                        array[1] = process.user;
-                        final String string = fragment.requireContext().getString(R.string.process_item_ui, array);
+                        final String string = fragment.requireContext().getString(R.string.process_item_ui, process.name, process.user);
                         // The label comes from the process_item_ui resource filled with the
                         // process name and then its user.
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.proce\u2026e, mItemSelectorApi.user)");

@@ -2,12 +2,6 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import org.belbevio.clearview.MainActivity;
-
-import app.data.Connection;
-import app.mode.ModeSelector;
-import app.process.ProcessFragment;
-
 /**
  * Click handler that takes no action, for dialog buttons that should just close the dialog.
  */
@@ -27,20 +21,7 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int n) {
-        // Each branch only reads a static field and then drops the value, so no variant changes
-        // any state.
-        int variant = this.variant;
-        if (variant != 0) {
-            if (variant == 1) {
-                final ModeSelector.ModeSelectorCompanion companion = ModeSelector.Companion;
-            } else if (variant == 2) {
-                final int i = ModeSelector.TitleEditor.DIALOG_ID;
-            } else {
-                final int o = ProcessFragment.ProcessSelector.DIALOG_ID;
-            }
-        } else {
-            final Connection f = MainActivity.sConnection;
-        }
+        // No variant changes any state: the dialog closes by itself.
     }
 
     public final int variant;

@@ -42,17 +42,14 @@ public final class ClickListener
 				ModeSelector.NodeListAdapter holder = this.holder;
 				Intrinsics.checkNotNullParameter(holder, "this$0");
 
-				Fragment x_fragment = holder.fragment;
+				Fragment fragment = holder.fragment;
 
 				Intrinsics.checkNotNullExpressionValue(view, "v");
 				RsNodeListNode node = holder.getNode(view);
 
-				ModeSelector.ModeSelectorCompanion companion =
-					ModeSelector.Companion;
-
 				// Null when the fragment is detached, and the click is then ignored. The cast
 				// throws if the host is not a MainActivity.
-				MainActivity activity = (MainActivity) x_fragment.getActivity();
+				MainActivity activity = (MainActivity) fragment.getActivity();
 				if (activity != null)
 				{
 					activity.nodeId = node.nodeId;
@@ -68,14 +65,11 @@ public final class ClickListener
 				ModeSelector.NodeListAdapter holder = this.holder;
 				Intrinsics.checkNotNullParameter(holder, "this$0");
 
-				ModeSelector x_fragment = holder.fragment;
+				ModeSelector fragment = holder.fragment;
 
 				Intrinsics.checkNotNullExpressionValue(view, "v");
 				RsNodeListNode node = holder.getNode(view);
-				ModeSelector.ModeSelectorCompanion companion =
-					ModeSelector.Companion;
-
-				Context context = x_fragment.getContext();
+				Context context = fragment.getContext();
 				// getContext is null when the fragment is detached, and this check then throws
 				// before any dialog is built.
 				Intrinsics.checkNotNull(context);
@@ -83,16 +77,16 @@ public final class ClickListener
 				builder.setTitle(R.string.please_confirm);
 				builder.setMessage(context.getString(R.string.remove_server_confirm_message, node.nodeTitle));
 				// Only the positive button sends the deletion, and cancel does nothing.
-				builder.setPositiveButton(android.R.string.ok, new DeleteNodeListener(x_fragment, node));
+				builder.setPositiveButton(android.R.string.ok, new DeleteNodeListener(fragment, node));
 				builder.setNegativeButton(android.R.string.cancel, NoOpClickListener.second);
 				// Kind 1 clears mRemoveDialog on dismiss, but only while it still refers to this
 				// dialog.
-				builder.setOnDismissListener(new DismissListener(x_fragment, 1));
+				builder.setOnDismissListener(new DismissListener(fragment, 1));
 				AlertDialog dialog = builder.create();
 				dialog.show();
 				// Stored after show so the fragment can reach the open dialog until its dismiss
 				// listener clears it.
-				x_fragment.mRemoveDialog = dialog;
+				fragment.mRemoveDialog = dialog;
 			}
 			return;
 
@@ -101,19 +95,16 @@ public final class ClickListener
 				ModeSelector.NodeListAdapter holder = this.holder;
 				Intrinsics.checkNotNullParameter(holder, "this$0");
 
-				ModeSelector x_fragment = holder.fragment;
+				ModeSelector fragment = holder.fragment;
 				Intrinsics.checkNotNullExpressionValue(view, "v");
 				RsNodeListNode node = holder.getNode(view);
-				ModeSelector.ModeSelectorCompanion companion =
-					ModeSelector.Companion;
-
-				Objects.requireNonNull(x_fragment);
-				AlertDialog dialog = new ModeSelector.NodeDialog(x_fragment, node);
+				Objects.requireNonNull(fragment);
+				AlertDialog dialog = new ModeSelector.NodeDialog(fragment, node);
 				dialog.show();
 				// Kind 0 clears mNodeDialog on dismiss, but only while it still refers to this
 				// dialog.
-				dialog.setOnDismissListener(new DismissListener(x_fragment, 0));
-				x_fragment.mNodeDialog = dialog;
+				dialog.setOnDismissListener(new DismissListener(fragment, 0));
+				fragment.mNodeDialog = dialog;
 			}
 			return;
 
@@ -122,12 +113,9 @@ public final class ClickListener
 				ModeSelector.NodeListAdapter holder = this.holder;
 				Intrinsics.checkNotNullParameter(holder, "this$0");
 
-				ModeSelector x_fragment = holder.fragment;
-				ModeSelector.ModeSelectorCompanion companion =
-					ModeSelector.Companion;
-
+				ModeSelector fragment = holder.fragment;
 				// This branch ignores the clicked view and does not look up a node.
-				x_fragment.onAddServerClick();
+				fragment.onAddServerClick();
 			}
 			return;
 		}

@@ -29,8 +29,6 @@ public final class DeleteNodeListener implements DialogInterface.OnClickListener
 			ModeSelector owner = this.owner;
 			RsNodeListNode node = this.node;
 
-			ModeSelector.ModeSelectorCompanion companion = ModeSelector.Companion;
-
 			Intrinsics.checkNotNullParameter(owner, "this$0");
 			Intrinsics.checkNotNullParameter(node, "$node");
 

@@ -31,7 +31,6 @@ public final class DismissListener
 		case 0:
 			{
 				ModeSelector owner = (ModeSelector)target;
-				ModeSelector.ModeSelectorCompanion companion = ModeSelector.Companion;
 
 				Intrinsics.checkNotNullParameter(owner, "this$0");
 
@@ -47,7 +46,6 @@ public final class DismissListener
 		case 1:
 			{
 				ModeSelector owner = (ModeSelector)target;
-				ModeSelector.ModeSelectorCompanion companion = ModeSelector.Companion;
 
 				Intrinsics.checkNotNullParameter(owner, "this$0");
 
@@ -61,7 +59,6 @@ public final class DismissListener
 		default:
 			{
 				PanelFragment owner = (PanelFragment)target;
-				PanelFragment.Companion companion = PanelFragment.Companion;
 
 				Intrinsics.checkNotNullParameter(owner, "this$0");
 

@@ -31,8 +31,6 @@ import app.dialog.NoOpClickListener;
  * remove buttons, and a button that adds a server.
  */
 public final class ModeSelector extends Fragment {
-    public static final ModeSelectorCompanion Companion = new ModeSelectorCompanion();
-
     /**
      * The modes, in the order of the wrapper's children: cpu, memory, swap, load, network.
      */
@@ -78,9 +76,6 @@ public final class ModeSelector extends Fragment {
     public void onAddServerClick() {
         MainActivity activity = (MainActivity) requireActivity();
         activity.addServerLauncher.launch(new Intent(activity, AddServerActivity.class));
-    }
-
-    public static final class ModeSelectorCompanion {
     }
 
     /**
