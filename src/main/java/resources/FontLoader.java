@@ -25,7 +25,7 @@ public final class FontLoader
 		int id,
 		TypedValue value,
 		int style,
-		Callback callback,
+		ResourcesCompat.FontCallback callback,
 		Handler handler,
 		boolean fromLayout,
 		boolean cachedOnly)
@@ -40,17 +40,5 @@ public final class FontLoader
 			return null;
 		}
 		return ResourcesCompat.getFont(context, id, value, style, null);
-	}
-
-
-	/**
-	 * ResourcesCompat's font callback, with a way to report a failure on the handler's thread.
-	 */
-	public abstract static class Callback extends ResourcesCompat.FontCallback
-	{
-		public final void failAsync(int reason, Handler handler)
-		{
-			callbackFailAsync(reason, handler);
-		}
 	}
 }

@@ -3,12 +3,12 @@ package app.text;
 import android.graphics.Typeface;
 
 import font.TypefaceCallback;
-import resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
- * Passes FontLoader results to a TypefaceCallback, caching the result on the TextAppearance first.
+ * Passes ResourcesCompat font results to a TypefaceCallback, caching the result on the TextAppearance first.
  */
-public class FontCallbackWrapper extends FontLoader.Callback
+public class FontCallbackWrapper extends ResourcesCompat.FontCallback
 {
 	public final TextAppearance appearance;
 	public final TypefaceCallback callback;

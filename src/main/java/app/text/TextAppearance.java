@@ -4,10 +4,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import font.TypefaceCallback;
 import resources.FontLoader;
@@ -195,13 +199,13 @@ public class TextAppearance
 		{
 			try
 			{
-				FontLoader.Callback asyncCallback =
+				ResourcesCompat.FontCallback asyncCallback =
 					new FontCallbackWrapper(this, callback);
 				if (context.isRestricted())
 				{
-					// A restricted context reports failure -4 through the wrapper, which also sets
-					// fontLoaded.
-					asyncCallback.failAsync(-4, null);
+					// A restricted context reports a security violation through the wrapper, which
+					// also sets fontLoaded.
+					asyncCallback.callbackFailAsync(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
 				}
 				else
 				{
@@ -218,9 +222,9 @@ public class TextAppearance
 			}
 			catch (Resources.NotFoundException e)
 			{
-				// Marks the font loaded so it isn't retried, then reports failure 1.
+				// Marks the font loaded so it isn't retried, then reports the font not found.
 				fontLoaded = true;
-				callback.onFontRetrievalFailed(1);
+				callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
 			}
 			catch (Exception e)
 			{
@@ -229,7 +233,7 @@ public class TextAppearance
 					"Error loading font " + fontName,
 					e);
 				fontLoaded = true;
-				callback.onFontRetrievalFailed(-3);
+				callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
 			}
 		}
 	}
@@ -332,8 +336,8 @@ public class TextAppearance
 		applyFontAsync(context, paint, callback);
 
 		ColorStateList currentTextColor = this.textColor;
-		// Opaque black (0xFF000000), used when no text color is set.
-		defaultTextColor = -16777216;
+		// Opaque black, used when no text color is set.
+		defaultTextColor = Color.BLACK;
 		if (currentTextColor != null)
 		{
 			defaultTextColor =
@@ -346,8 +350,8 @@ public class TextAppearance
 		shadowRadius = this.shadowRadius;
 		shadowDx = this.shadowDx;
 		shadowDy = this.shadowDy;
-		// Color 0 is fully transparent, so no shadow shows unless shadowColor is set.
-		defaultShadowColor = 0;
+		// Fully transparent, so no shadow shows unless shadowColor is set.
+		defaultShadowColor = Color.TRANSPARENT;
 		ColorStateList shadowColor = this.shadowColor;
 		if (shadowColor != null)
 		{

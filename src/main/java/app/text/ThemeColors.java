@@ -8,12 +8,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import compat.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ThemeColors
 {
 	/**
-	 * Prefers loading the referenced resource through CompatResources. Falls back to the array's
+	 * Prefers loading the referenced resource through AppCompatResources. Falls back to the array's
 	 * own value when there is no resource id or that load returns null.
 	 */
 	public static ColorStateList getColorStateList(
@@ -27,7 +27,7 @@ public class ThemeColors
 			int resourceId = attributes.getResourceId(index, 0);
 			if (resourceId != 0)
 			{
-				ColorStateList value = CompatResources.getColorStateList(context, resourceId);
+				ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
 				if (value != null)
 				{
 					return value;
@@ -51,7 +51,7 @@ public class ThemeColors
 			int resourceId = attributes.getResourceId(index, 0);
 			if (resourceId != 0)
 			{
-				ColorStateList value = CompatResources.getColorStateList(context, resourceId);
+				ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
 				if (value != null)
 				{
 					return value;
@@ -75,7 +75,7 @@ public class ThemeColors
 			int resourceId = attributes.getResourceId(index, 0);
 			if (resourceId != 0)
 			{
-				Drawable value = CompatResources.getDrawable(context, resourceId);
+				Drawable value = AppCompatResources.getDrawable(context, resourceId);
 				if (value != null)
 				{
 					return value;
