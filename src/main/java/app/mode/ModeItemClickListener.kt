@@ -9,8 +9,6 @@ class ModeItemClickListener(val owner: ModeSelector, val modeItemView: TextView)
     View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val self = owner
-
         // The unchecked cast throws ClassCastException unless every view given to this listener is
         // a CheckableTextView.
         val checkableItemView = modeItemView as CheckableTextView
@@ -21,7 +19,7 @@ class ModeItemClickListener(val owner: ModeSelector, val modeItemView: TextView)
             val modeItemCount = ModeSelector.modeItems.size
 
             for (modeItemIndex in 0 until modeItemCount) {
-                val wrapperView: ViewGroup = self.mModeWrapperView
+                val wrapperView: ViewGroup = owner.mModeWrapperView
                 // Assumes the wrapper's child at each index matches modeItems at that index; that
                 // index is what gets passed to setMode.
                 val textView = wrapperView.getChildAt(modeItemIndex) as CheckableTextView
@@ -29,7 +27,7 @@ class ModeItemClickListener(val owner: ModeSelector, val modeItemView: TextView)
                 // If the text view that was clicked is the same as text view in iteration
                 if (textView == checkableItemView) {
                     textView.setChecked(true)
-                    self.mNodeListAdapter.setMode(modeItemIndex)
+                    owner.mNodeListAdapter.setMode(modeItemIndex)
                 } else {
                     textView.setChecked(false)
                 }
