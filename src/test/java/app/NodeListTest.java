@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.data.Connection;
 import app.data.RangePreset;
 import app.mode.ModeSelector;
 import stubs.MonitorServer;

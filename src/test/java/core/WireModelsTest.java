@@ -12,7 +12,6 @@ import com.squareup.moshi.JsonDataException;
 import java.util.Arrays;
 import java.util.List;
 
-import org.belbevio.clearview.core.RqItemGet;
 import org.belbevio.clearview.core.RqNodeData;
 import org.belbevio.clearview.core.RsApp;
 import org.belbevio.clearview.core.RsDataPoint;

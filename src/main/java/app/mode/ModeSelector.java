@@ -160,8 +160,6 @@ public final class ModeSelector extends Fragment {
      * Edits a node's title; OK sends it to the server.
      */
     public static final class TitleEditor extends AlertDialog {
-        public static final int DIALOG_ID = 2;
-
         public final ModeSelector fragment;
         public final RsNodeListNode node;
         public EditText mEdit;

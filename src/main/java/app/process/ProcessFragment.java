@@ -107,8 +107,6 @@ public final class ProcessFragment extends Fragment {
      * shows the chosen process.
      */
     public static final class ProcessSelector extends AlertDialog {
-        public static final int DIALOG_ID = 3;
-
         public final ProcessFragment fragment;
         public Comparator<RsProcess> mOrder;
         public RsProcess mSelectedProcess;
